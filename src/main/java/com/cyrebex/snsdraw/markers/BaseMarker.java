@@ -1,0 +1,83 @@
+package com.cyrebex.snsdraw.markers;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import com.cyrebex.snsdraw.DrawTool;
+
+/**
+ * setColor writes fillColor, which setStyle applies, and setAlpha writes strokeColor, which
+ * setPaint applies. Both colours are 0, fully transparent in ARGB, until they are set.
+ */
+public abstract class BaseMarker implements DrawTool
+{
+	protected int strokeColor;
+	protected int fillColor;
+
+	@Override
+	public DrawTool copy()
+	{
+		return null;
+	}
+
+	@Override
+	public void setColor(final int color)
+	{
+		this.fillColor = color;
+	}
+
+	@Override
+	public void setAlpha(final int alpha)
+	{
+		this.strokeColor = alpha;
+	}
+
+	@Override
+	public void setPaint(final Paint paint)
+	{
+		paint.setAntiAlias(true);
+		paint.setDither(true);
+		// Sets only flags and colour. Subclasses set style, joins and width after calling this.
+		paint.setColor(this.strokeColor);
+	}
+
+	@Override
+	public void lineTo(final Path path, final float x, final float y)
+	{
+	}
+
+	@Override
+	public void quadTo(final Path path, final float x, final float y)
+	{
+	}
+
+	@Override
+	public void moveTo(final Path path, final float x, final float y)
+	{
+	}
+
+	@Override
+	public void setStyle(final Paint paint)
+	{
+		paint.setAntiAlias(true);
+		paint.setDither(true);
+		paint.setColor(this.fillColor);
+	}
+
+	@Override
+	public boolean isVisible()
+	{
+		return false;
+	}
+
+	@Override
+	public void draw(final Canvas c, final Path p, final Paint pp)
+	{
+	}
+
+	@Override
+	public void setWidth(final float width)
+	{
+	}
+}

@@ -1,0 +1,91 @@
+package com.cyrebex.snsdraw.markers;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Paint.Style;
+import android.graphics.Path;
+
+import com.cyrebex.snsdraw.DrawTool;
+
+public class DiamondMarker extends BaseMarker
+{
+	private float halfHeight;
+	private float halfWidth;
+
+	/**
+	 * Half the side of an equilateral triangle 44 px tall: 2 * 22 / sqrt(3) ≈ 25.4.
+	 */
+	private static final float widthFactor = 22 * 2.0f / (float) Math.sqrt(3);
+
+	public DiamondMarker()
+	{
+		setColor(Color.BLACK);
+		setAlpha(0xffffa500);
+		this.halfHeight = 22;
+		this.halfWidth = widthFactor;
+	}
+
+	@Override
+	public DrawTool copy()
+	{
+		final DiamondMarker cm = new DiamondMarker();
+		cm.setColor(this.fillColor);
+		cm.setAlpha(this.strokeColor);
+		// Width is derived from halfHeight alone. Because setWidth rounds, even an unscaled copy
+		// gets halfWidth 25 instead of 25.4.
+		cm.setWidth(this.halfHeight / 22.0f);
+		return cm;
+	}
+
+	@Override
+	public void setWidth(final float multiplier)
+	{
+		this.halfHeight = (int) (this.halfHeight * multiplier + 0.5f);
+		// Both halves round to whole pixels, so the shape drifts slightly from equilateral, e.g.
+		// 25.4 becomes 25.
+		this.halfWidth = (int) (this.halfWidth * multiplier + 0.5f);
+	}
+
+	@Override
+	public boolean isClosed()
+	{
+		return true;
+	}
+
+	@Override
+	public void setPaint(final Paint paint)
+	{
+		super.setPaint(paint);
+		paint.setStyle(Style.STROKE);
+		paint.setStrokeJoin(Paint.Join.MITER);
+		paint.setStrokeCap(Paint.Cap.SQUARE);
+		paint.setStrokeWidth(5);
+	}
+
+	@Override
+	public void moveTo(final Path path, final float x, final float y)
+	{
+		// Traces a triangle with its apex halfHeight above the point and its base corners
+		// halfHeight below it, halfWidth to each side.
+		path.moveTo(x, y - this.halfHeight);
+		path.rLineTo(-this.halfWidth, this.halfHeight * 2);
+		path.rLineTo(this.halfWidth * 2, 0);
+		path.close();
+	}
+
+	@Override
+	public void setStyle(final Paint paint)
+	{
+		super.setStyle(paint);
+		paint.setStyle(Style.FILL);
+		paint.setStrokeJoin(Paint.Join.MITER);
+		paint.setStrokeCap(Paint.Cap.SQUARE);
+		paint.setStrokeWidth(3);
+	}
+
+	@Override
+	public boolean isEraser()
+	{
+		return true;
+	}
+}

@@ -1,0 +1,107 @@
+package com.cyrebex.snsdraw.markers;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Paint.Style;
+import android.graphics.Path;
+
+import com.cyrebex.snsdraw.DrawTool;
+
+/**
+ * Colour routing is the reverse of BaseMarker: setColor writes strokeColor, which setStyle
+ * applies, and setAlpha writes fillColor, which setPaint applies.
+ */
+public abstract class StyledMarker implements DrawTool
+{
+	protected int strokeColor = Color.BLACK;
+	protected int fillColor   = Color.BLACK;
+
+	@Override
+	public DrawTool copy()
+	{
+		// Subclasses that don't override this hand null to callers of copy.
+		return null;
+	}
+
+	@Override
+	public void setColor(final int color)
+	{
+		this.strokeColor = color;
+	}
+
+	@Override
+	public void setAlpha(final int color)
+	{
+		this.fillColor = color;
+	}
+
+	@Override
+	public boolean isEraser()
+	{
+		return true;
+	}
+
+	@Override
+	public void setPaint(final Paint paint)
+	{
+		paint.setAntiAlias(true);
+		paint.setDither(true);
+		paint.setColor(this.fillColor);
+		// Subclasses call this first and then replace the style and width they need.
+		paint.setStyle(Style.FILL_AND_STROKE);
+		paint.setStrokeJoin(Paint.Join.ROUND);
+		paint.setStrokeCap(Paint.Cap.ROUND);
+		paint.setStrokeWidth(5);
+	}
+
+	@Override
+	public void lineTo(final Path path, final float x, final float y)
+	{
+	}
+
+	@Override
+	public void quadTo(final Path path, final float x, final float y)
+	{
+	}
+
+	@Override
+	public void moveTo(final Path path, final float x, final float y)
+	{
+	}
+
+	@Override
+	public void setStyle(final Paint paint)
+	{
+		paint.setAntiAlias(true);
+		paint.setDither(true);
+		paint.setColor(this.strokeColor);
+		paint.setStyle(Style.FILL_AND_STROKE);
+		paint.setStrokeJoin(Paint.Join.ROUND);
+		paint.setStrokeCap(Paint.Cap.ROUND);
+		paint.setStrokeWidth(3);
+	}
+
+	@Override
+	public boolean isVisible()
+	{
+		// Reports true, where BaseMarker reports false.
+		return true;
+	}
+
+	@Override
+	public boolean isClosed()
+	{
+		return false;
+	}
+
+	@Override
+	public void draw(final Canvas c, final Path p, final Paint pp)
+	{
+	}
+
+	@Override
+	public void setWidth(final float width)
+	{
+	}
+}

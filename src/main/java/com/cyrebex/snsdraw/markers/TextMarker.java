@@ -1,0 +1,114 @@
+package com.cyrebex.snsdraw.markers;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.util.Log;
+
+import com.cyrebex.snsdraw.DrawTool;
+
+/**
+ * Draws a fixed string centred along a short horizontal path. Both setPaint and setStyle apply the
+ * colour given to setAlpha.
+ */
+public class TextMarker extends StyledMarker
+{
+	private final String  text;
+	private       int     textSize;
+	private float halfHeight, halfWidth;
+	private Typeface typeface;
+
+	public TextMarker(final String text, final int textSize)
+	{
+		this.text = text;
+		this.textSize = textSize;
+		setColor(Color.BLACK);
+		setAlpha(Color.BLACK);
+		this.typeface = Typeface.MONOSPACE;
+	}
+
+	@Override
+	public DrawTool copy()
+	{
+		final TextMarker tm = new TextMarker(this.text, this.textSize);
+		tm.setColor(this.strokeColor);
+		tm.setAlpha(this.fillColor);
+		tm.setTypeface(this.typeface);
+		tm.setHalfSize(this.halfWidth, this.halfHeight);
+		return tm;
+	}
+
+	@Override
+	public void setWidth(final float multiplier)
+	{
+		// Rounds to the nearest whole size, and repeated calls compound, e.g. 15 scaled by 1.5
+		// gives 23.
+		this.textSize = (int) (this.textSize * multiplier + 0.5f);
+	}
+
+	public void setHalfSize(final float width, final float height)
+	{
+		this.halfWidth = width;
+		this.halfHeight = height;
+	}
+
+	@Override
+	public void draw(final Canvas canvas, final Path localPath, final Paint p)
+	{
+		canvas.drawTextOnPath(this.text, localPath, 0, 0, p);
+	}
+
+	@Override
+	public void setPaint(final Paint paint)
+	{
+		super.setPaint(paint);
+		applyTextPaint(paint);
+	}
+
+	@Override
+	public void moveTo(final Path path, final float x, final float y)
+	{
+		path.moveTo(x, y);
+		// The path starts halfWidth left of the point and runs 10 px past the text's right edge,
+		// so the text centre lands 5 px right of the point. Until the text is measured the path is
+		// just a 10 px line.
+		path.rMoveTo(-this.halfWidth, 0.0f);
+		path.rLineTo(this.halfWidth * 2 + 10, 0.0f);
+	}
+
+	public void setTypeface(final Typeface typeface)
+	{
+		this.typeface = typeface;
+	}
+
+	@Override
+	public void setStyle(final Paint paint)
+	{
+		super.setPaint(paint);
+		applyTextPaint(paint);
+	}
+
+	public void measureText(final Paint paint)
+	{
+		// Size and typeface are applied first so the bounds match the drawn text. Empty text gives
+		// zero half sizes.
+		setPaint(paint);
+		final Rect bounds = new Rect();
+		paint.getTextBounds(this.text, 0, this.text.length(), bounds);
+		this.halfHeight = bounds.height() / 2.0f;
+		this.halfWidth = bounds.width() / 2.0f;
+		Log.i(toString(), "Setting bounds: " + this.halfHeight + " " + this.halfWidth);
+	}
+
+	protected void applyTextPaint(final Paint paint)
+	{
+		paint.setTextSize(this.textSize);
+		paint.setTextAlign(Paint.Align.CENTER);
+		paint.setTypeface(this.typeface);
+		// Overrides the width of 5 that super.setPaint applies.
+		paint.setStrokeWidth(2);
+	}
+}

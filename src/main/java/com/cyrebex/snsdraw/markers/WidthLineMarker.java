@@ -1,0 +1,96 @@
+package com.cyrebex.snsdraw.markers;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Paint.Style;
+import android.graphics.Path;
+
+import com.cyrebex.snsdraw.DrawTool;
+
+/**
+ * A thick line whose width changes only through setStrokeWidth, because the inherited setWidth
+ * ignores multipliers.
+ */
+public class WidthLineMarker extends BaseMarker
+{
+	protected int strokeWidth = 8;
+
+	public WidthLineMarker()
+	{
+		setColor(Color.BLACK);
+		setAlpha(0xff8b4513);
+	}
+
+	@Override
+	public DrawTool copy()
+	{
+		final WidthLineMarker lm = new WidthLineMarker();
+		lm.setColor(this.fillColor);
+		lm.setAlpha(this.strokeColor);
+		lm.setStrokeWidth(this.strokeWidth);
+		return (lm);
+	}
+
+	@Override
+	public boolean isClosed()
+	{
+		return false;
+	}
+
+	@Override
+	public void setPaint(final Paint paint)
+	{
+		super.setPaint(paint);
+		paint.setStyle(Style.STROKE);
+		paint.setStrokeJoin(Paint.Join.ROUND);
+		// Butt caps end flush at the endpoints, unlike the round caps of the thin line marker.
+		paint.setStrokeCap(Paint.Cap.BUTT);
+		paint.setStrokeWidth(this.strokeWidth);
+	}
+
+	@Override
+	public void moveTo(final Path path, final float x, final float y)
+	{
+		path.moveTo(x, y);
+		// Opens the subpath at the touch point so later lineTo calls join from there.
+		path.lineTo(x, y);
+	}
+
+	@Override
+	public void setStyle(final Paint paint)
+	{
+		super.setStyle(paint);
+		paint.setStyle(Style.STROKE);
+		paint.setStrokeJoin(Paint.Join.ROUND);
+		paint.setStrokeCap(Paint.Cap.BUTT);
+		paint.setStrokeWidth(this.strokeWidth);
+	}
+
+	@Override
+	public void lineTo(final Path path, final float x, final float y)
+	{
+		path.lineTo(x, y);
+	}
+
+	@Override
+	public boolean isEraser()
+	{
+		return true;
+	}
+
+	public void setStrokeWidth(final int strokeWidth)
+	{
+		// Zero or negative widths are ignored, and the previous width stays.
+		if (strokeWidth > 0)
+		{
+			this.strokeWidth = strokeWidth;
+		}
+	}
+
+	@Override
+	public void quadTo(final Path path, final float x, final float y)
+	{
+		// Curve points are joined with straight segments.
+		path.lineTo(x, y);
+	}
+}

@@ -1,0 +1,7 @@
+package com.cyrebex.util;
+
+/**
+ * This class does nothing.
+ */
+public final class Placeholder {
+}
