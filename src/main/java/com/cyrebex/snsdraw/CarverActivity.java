@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import com.cyrebex.common.DialogUtils;
+import com.cyrebex.util.DialogUtils;
 
 /**
  * A subclass of {@link Activity} containing an instance of
@@ -42,8 +42,8 @@ public class CarverActivity extends Activity {
     protected void applyScaleToBrushes() {
         if (panel != null) {
             float scale = panel.getScaleFactor();
-            circleBrush.scale(scale);
-            triangleBrush.scale(scale);
+            circleBrush.setWidth(scale);
+            triangleBrush.setWidth(scale);
 
             scaleApplied = true; //next time, don't apply scaling again
         }

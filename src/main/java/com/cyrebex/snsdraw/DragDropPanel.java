@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.cyrebex.common.DialogUtils;
+import com.cyrebex.util.DialogUtils;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;

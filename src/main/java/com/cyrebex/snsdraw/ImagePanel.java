@@ -19,7 +19,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.cyrebex.common.DialogUtils;
+import com.cyrebex.util.DialogUtils;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -116,14 +116,14 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale);
 
-            brush.scale(scale);
+            brush.setWidth(scale);
             for (Object pathTuple : paths) {
                 ((Path) ((Pair) pathTuple).first).transform(matrix);
-                ((DrawTool) ((Pair) pathTuple).second).scale(scale);
+                ((DrawTool) ((Pair) pathTuple).second).setWidth(scale);
             }
             for (Object pathTuple : undonePaths) {
                 ((Path) ((Pair) pathTuple).first).transform(matrix);
-                ((DrawTool) ((Pair) pathTuple).second).scale(scale);
+                ((DrawTool) ((Pair) pathTuple).second).setWidth(scale);
             }
         }
     }
@@ -142,11 +142,11 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
         // on top afterwards. Entries with a null path are skipped.
         synchronized (paths) {
             for (Object pathTuple : paths) {
-                if (highlightOnly == ((DrawTool) ((Pair) pathTuple).second).isMasked()) {
-                    ((DrawTool) ((Pair) pathTuple).second).applyTo(paint);
+                if (highlightOnly == ((DrawTool) ((Pair) pathTuple).second).isEraser()) {
+                    ((DrawTool) ((Pair) pathTuple).second).setPaint(paint);
 
                     if (null != ((Pair) pathTuple).first) {
-                        if (((DrawTool) ((Pair) pathTuple).second).hasCustomDraw()) {
+                        if (((DrawTool) ((Pair) pathTuple).second).isVisible()) {
                             ((DrawTool) ((Pair) pathTuple).second).draw(c, (Path) ((Pair) pathTuple).first, paint);
                         } else {
                             c.drawPath((Path) ((Pair) pathTuple).first, paint);
@@ -157,11 +157,11 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
         }
 
         //If the user's latest drawing is yet unsaved, draw with the brush
-        if (null != currentEdit && null != brush && highlightOnly == brush.isMasked()) {
-            brush.applyActiveTo(paint);
+        if (null != currentEdit && null != brush && highlightOnly == brush.isEraser()) {
+            brush.setStyle(paint);
             c.drawPath(currentEdit, paint);
 
-            if (brush.hasCustomDraw()) {
+            if (brush.isVisible()) {
                 brush.draw(c, currentEdit, paint);
             } else {
                 c.drawPath(currentEdit, paint);
@@ -177,7 +177,7 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
         Path out = new Path();
         synchronized (paths) {
             for (Object pathTuple : paths) {
-                if (((DrawTool) ((Pair) pathTuple).second).isCutting() && null != ((Pair) pathTuple).first) {
+                if (((DrawTool) ((Pair) pathTuple).second).isClosed() && null != ((Pair) pathTuple).first) {
                     out.addPath((Path) ((Pair) pathTuple).first);
                 }
             }
@@ -487,11 +487,11 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
                 currentPath = new Path();
             }
             if (e.getAction() == MotionEvent.ACTION_DOWN) {
-                brush.touchDown(currentPath, e.getX(), e.getY());
+                brush.moveTo(currentPath, e.getX(), e.getY());
             } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
-                brush.touchMove(currentPath, e.getX(), e.getY());
+                brush.lineTo(currentPath, e.getX(), e.getY());
             } else if (e.getAction() == MotionEvent.ACTION_UP) {
-                brush.touchUp(currentPath, e.getX(), e.getY());
+                brush.quadTo(currentPath, e.getX(), e.getY());
                 //Save the path with a copy of the brush for the next render
                 addPath(currentPath, brush.copy());
                 currentPath = null;

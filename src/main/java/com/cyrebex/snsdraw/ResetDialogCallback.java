@@ -1,6 +1,6 @@
 package com.cyrebex.snsdraw;
 
-import com.cyrebex.common.ConfirmDialogSpec;
+import com.cyrebex.util.ConfirmDialogSpec;
 
 /**
  * Confirmation dialog for resetting the drawing. Only the positive button clears the panel.

@@ -15,8 +15,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.telmevio.widget.dialog.wheel.ColorPickerDialog;
-import com.telmevio.widget.dialog.wheel.OnColorListener;
+import com.telmevio.dialog.ColorPickerDialog;
+import com.telmevio.dialog.OnColorListener;
 import com.cyrebex.snsdraw.CarverActivity;
 import com.cyrebex.snsdraw.DrawTool;
 import com.cyrebex.snsdraw.ImagePanel;
@@ -120,9 +120,9 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
         if (null != panel)
         {
             float scaleFactor = panel.getScaleFactor();
-            yearBrush.setScaleFactor(scaleFactor);
+            yearBrush.setWidth(scaleFactor);
             yearBrush.measureText(panel.getPaint());
-            merryChristmasBrush.setScaleFactor(scaleFactor);
+            merryChristmasBrush.setWidth(scaleFactor);
             merryChristmasBrush.measureText(panel.getPaint());
         }
     }

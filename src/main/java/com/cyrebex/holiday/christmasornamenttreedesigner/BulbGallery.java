@@ -37,13 +37,13 @@ public class BulbGallery extends GalleryActivity
     }
 
     @Override
-    protected String getDirectory()
+    protected String getItemPrefix()
     {
         return "ChristmasDesigner";
     }
 
     @Override
-    protected String getItemPrefix()
+    protected String getDirectory()
     {
         // Same prefix BulbDecorator passes to ShareUtils.saveImage; change both together.
         return "ornament";

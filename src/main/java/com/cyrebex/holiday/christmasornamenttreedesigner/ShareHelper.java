@@ -60,7 +60,7 @@ public class ShareHelper
 
 	public static void showRatingDialog(Activity activity, int appStore) 
 	{
-		RatingDialogs.showRatingDialog(activity, appStore, R.drawable.ic_launcher_bulb_designer, "YOUR_NOOK_EAN", Constants.placeholderThree);
+		RatingDialogs.showRatingDialog(activity, appStore, R.drawable.ic_launcher_bulb_designer, "YOUR_NOOK_EAN", Constants.publisherName);
 	}
 
 }
