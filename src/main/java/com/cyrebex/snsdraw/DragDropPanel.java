@@ -95,12 +95,11 @@ public class DragDropPanel extends View implements PathResolver {
                 overlay.recycle();
                 overlay = overlayResized;
             }
-
-            scaleObjects();
         }
 
         // Only horizontal centring; the background is always drawn at y = 0.
         offsetX = (width - background.getWidth()) / 2;
+        scaleObjects();
 
         layoutDone = true;
     }
@@ -281,8 +280,8 @@ public class DragDropPanel extends View implements PathResolver {
         // The delete zone is the bottom-right corner of this panel, sized like deleteZoneView. It
         // stays null until a view is set.
         if (deleteZoneView != null)
-            deleteZone = new Rect(getWidth() - deleteZoneView.getWidth(), getHeight() - deleteZoneView.getHeight(),
-                    getWidth(), getHeight());
+            deleteZone = new Rect(getMeasuredWidth() - deleteZoneView.getMeasuredWidth(), getMeasuredHeight() - deleteZoneView.getMeasuredHeight(),
+                    getMeasuredWidth(), getMeasuredHeight());
     }
 
     @Override

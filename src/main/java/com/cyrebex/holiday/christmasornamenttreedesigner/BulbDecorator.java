@@ -331,6 +331,8 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
             {
                 // Restart the activity so that the alternate layout is applied.
                 Intent intent = new Intent(this, getClass());
+                // The picked ornament's ids go along, so the restart shows the same ornament.
+                intent.putExtras(getIntent());
                 intent.setAction(Intent.ACTION_CONFIGURATION_CHANGED);
                 startActivity(intent);
                 // finish follows startActivity so only the new instance, with the moved wheel,
