@@ -414,4 +414,196 @@ public class JobsTest
         assertNotNull(BitmapFactory.decodeFile(saved(tree.getFilesDir(), "tree").getPath()));
         assertEquals("Tree saved", toast());
     }
+
+    static Gallery gallery(Activity activity)
+    {
+        return activity.findViewById(com.cyrebex.snsdraw.IdResources.gallery_gallery);
+    }
+
+    static String label(Dialog dialog, int button)
+    {
+        return ((AlertDialog) dialog).getButton(button).getText().toString();
+    }
+
+    @Test
+    public void ornamentGalleryListsSavedOrnamentsAndOpensOne() throws Exception
+    {
+        Activity launcher = start(ChristmasLauncher.class, null).get();
+        File mine = png(launcher.getFilesDir(), "ornament2026-12-01_10-00-00.png");
+        File moved = png(external(), "ornament2026-11-30_09-00-00.png");
+        png(launcher.getFilesDir(), "tree2026-12-01_10-00-00.png");
+        click(launcher, "Gallery");
+        BulbGallery gallery = next(launcher, BulbGallery.class);
+
+        assertEquals(2, gallery(gallery).getCount());
+        assertEquals(mine.getPath(), gallery(gallery).getItemAtPosition(0));
+        assertEquals(moved.getPath(), gallery(gallery).getItemAtPosition(1));
+        gallery(gallery).performItemClick(null, 1, 0);
+        Dialog image = dialog();
+        assertEquals("OK", label(image, AlertDialog.BUTTON_POSITIVE));
+        assertEquals("Share", label(image, AlertDialog.BUTTON_NEUTRAL));
+        assertEquals("Delete", label(image, AlertDialog.BUTTON_NEGATIVE));
+    }
+
+    @Test
+    public void treeGalleryListsSavedTreesUnderItsMessage() throws Exception
+    {
+        Activity launcher = start(ChristmasLauncher.class, null).get();
+        File tree = png(launcher.getFilesDir(), "tree2026-12-01_10-00-00.png");
+        png(launcher.getFilesDir(), "ornament2026-12-01_10-00-00.png");
+        click(launcher, "Share");
+        TreeGallery gallery = next(launcher, TreeGallery.class);
+
+        assertEquals("Your saved trees. Tap one to open it.",
+                ((TextView) gallery.findViewById(R.id.gallery_message_field)).getText().toString());
+        assertEquals(1, gallery(gallery).getCount());
+        assertEquals(tree.getPath(), gallery(gallery).getItemAtPosition(0));
+        gallery(gallery).performItemClick(null, 0, 0);
+        press(dialog(), AlertDialog.BUTTON_NEUTRAL);
+        Intent send = started(gallery).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).exists());
+    }
+
+    @Test
+    public void deleteAsksThenRemovesThePictureAndReopensTheGallery() throws Exception
+    {
+        File picture = png(RuntimeEnvironment.getApplication().getFilesDir(), "ornament2026-12-01_10-00-00.png");
+        BulbGallery gallery = start(BulbGallery.class, null).get();
+        gallery(gallery).performItemClick(null, 0, 0);
+        press(dialog(), AlertDialog.BUTTON_NEGATIVE);
+        Dialog ask = dialog();
+        assertEquals(picture.getName(), message(ask));
+        press(ask, AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(picture.exists());
+
+        gallery(gallery).performItemClick(null, 0, 0);
+        press(dialog(), AlertDialog.BUTTON_NEGATIVE);
+        press(dialog(), AlertDialog.BUTTON_POSITIVE);
+        assertFalse(picture.exists());
+        assertTrue(gallery.isFinishing());
+        assertEquals(0, gallery(next(gallery, BulbGallery.class)).getCount());
+    }
+
+    @Test
+    public void optionsMenuOnEveryScreen() throws Exception
+    {
+        Class<?>[] screens = {ChristmasLauncher.class, BulbStore.class, BulbDecorator.class, BulbGallery.class,
+                TreeDecorator.class, TreeGallery.class};
+        int[] items = {R.id.menu_rate_app, R.id.menu_otherapps, R.id.menu_about, R.id.menu_move_to_sd, R.id.menu_gallery,
+                R.id.menu_tree};
+        for (Class<?> screen : screens)
+        {
+            Activity activity = start(screen.asSubclass(Activity.class), null).get();
+            RoboMenu menu = new RoboMenu(activity);
+            activity.onCreateOptionsMenu(menu);
+            for (int item : items)
+            {
+                assertNotNull(screen.getSimpleName(), menu.findItem(item));
+            }
+        }
+
+        Activity launcher = start(ChristmasLauncher.class, null).get();
+        shadowOf(launcher).clickMenuItem(R.id.menu_rate_app);
+        Dialog rate = dialog();
+        assertEquals("Rate", label(rate, AlertDialog.BUTTON_POSITIVE));
+        press(rate, AlertDialog.BUTTON_POSITIVE);
+        assertEquals("market://details?id=" + PACKAGE, started(launcher).getDataString());
+
+        shadowOf(launcher).clickMenuItem(R.id.menu_otherapps);
+        assertEquals("market://search?q=%22Example%20Apps%22", started(launcher).getDataString());
+
+        shadowOf(launcher).clickMenuItem(R.id.menu_about);
+        TextView about = dialog().findViewById(android.R.id.message);
+        assertEquals(launcher.getString(R.string.about_dlg_message), about.getText().toString());
+        assertEquals("http://www.example.com", about.getUrls()[0].getURL());
+
+        File first = png(launcher.getFilesDir(), "ornament1.png");
+        png(launcher.getFilesDir(), "tree1.png");
+        shadowOf(launcher).clickMenuItem(R.id.menu_move_to_sd);
+        assertEquals("Pictures moved to the SD card: 2", toast());
+        assertFalse(first.exists());
+        assertTrue(new File(external(), "ornament1.png").exists());
+        assertTrue(new File(external(), "tree1.png").exists());
+
+        shadowOf(launcher).clickMenuItem(R.id.menu_gallery);
+        assertEquals(BulbGallery.class.getName(), started(launcher).getComponent().getClassName());
+        launcher = start(ChristmasLauncher.class, null).get();
+        shadowOf(launcher).clickMenuItem(R.id.menu_tree);
+        assertEquals(TreeDecorator.class.getName(), started(launcher).getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void storeLinksForEachStoreType()
+    {
+        Activity activity = start(ChristmasLauncher.class, null).get();
+        String[] pages = {"market://details?id=" + PACKAGE, "amzn://apps/android?p=" + PACKAGE, null,
+                "market://details?id=" + PACKAGE, "samsungapps://ProductDetail/" + PACKAGE};
+        String[] searches = {"market://search?q=%22Example%20Apps%22", "amzn://apps/android?s=Example%20Apps%2C%20LLC",
+                null, "market://search?q=Example Apps",
+                "http://www.samsungapps.com/topApps/topAppsList.as?mkt_keyword=\"Example Apps\""};
+        for (int type = 1; type <= 5; type++)
+        {
+            RatingDialogs.openStoreWithSearch(activity, type, PACKAGE, "1234567890123", null);
+            Intent page = started(activity);
+            RatingDialogs.openStoreOrAppWall(activity, type);
+            Intent search = started(activity);
+            if (type == 3)
+            {
+                assertEquals("com.bn.sdk.shop.details", page.getAction());
+                assertEquals("1234567890123", page.getStringExtra("product_details_ean"));
+                assertEquals(NookAppWall.class.getName(), search.getComponent().getClassName());
+            }
+            else
+            {
+                assertEquals(pages[type - 1], page.getDataString());
+                assertEquals(searches[type - 1], search.getDataString());
+            }
+        }
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        RatingDialogs.openStoreWithSearch(activity, 1, PACKAGE, null, null);
+        assertEquals("No app store on this device could open the page of Example Apps. Please look for it in your store app.",
+                message(dialog()));
+    }
+
+    @Test
+    public void appWallListsTheAppsAndOpensTheirStorePage()
+    {
+        NookAppWall wall = start(NookAppWall.class, null).get();
+        ListView list = wall.getListView();
+        assertEquals(4, list.getCount());
+        View row = list.getChildAt(1);
+        assertEquals("Pumpkin Carver", ((TextView) row.findViewById(com.cyrebex.nook.NookViewIds.nook_app_name)).getText());
+        assertEquals("Carve a pumpkin for Halloween.",
+                ((TextView) row.findViewById(com.cyrebex.nook.NookViewIds.nook_app_description)).getText());
+        assertNotNull(((android.widget.ImageView) row.findViewById(com.cyrebex.nook.NookViewIds.nook_app_image)).getDrawable());
+
+        list.performItemClick(row, 1, 1);
+        Intent details = started(wall);
+        assertEquals("com.bn.sdk.shop.details", details.getAction());
+        assertEquals("0000000000002", details.getStringExtra("product_details_ean"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        list.performItemClick(row, 1, 1);
+        assertTrue(message(dialog()).contains("Example Publisher"));
+    }
+
+    @Test
+    public void saveUnderATypedName()
+    {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarverActivity.class)
+                .putExtra("INTENT_EXTRA_RESOURCE_IDS", new int[] {0, R.drawable.im_ornament_default_top,
+                        R.drawable.im_ornament_default_main, 0, R.drawable.im_ornament_default_mask});
+        CarverActivity carver = start(CarverActivity.class, intent).get();
+        Host.surface(carver);
+        click(carver, "Save");
+        Dialog ask = dialog();
+        EditText name = (EditText) ((ViewGroup) ask.findViewById(android.R.id.custom)).getChildAt(0);
+        name.setText("star");
+        press(ask, AlertDialog.BUTTON_POSITIVE);
+
+        assertEquals("Picture saved: star.png", toast());
+        assertNotNull(BitmapFactory.decodeFile(new File(carver.getFilesDir(), "star.png").getPath()));
+    }
 }
