@@ -91,7 +91,7 @@ public class JobsTest
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file))
         {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
@@ -409,6 +409,8 @@ public class JobsTest
         View box = tree.findViewById(R.id.dragdrop_storagebox);
         drag(panel, moved[0], moved[1], box.getLeft() + box.getWidth() / 2f, box.getTop() - panel.getTop() + box.getHeight() / 2f);
         assertEquals(0, panel.getObjectCount());
+        picker.performItemClick(null, 0, 0);
+        assertEquals(1, panel.getObjectCount());
 
         click(tree, "Save");
         assertNotNull(BitmapFactory.decodeFile(saved(tree.getFilesDir(), "tree").getPath()));
