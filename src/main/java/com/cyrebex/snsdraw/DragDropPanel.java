@@ -280,8 +280,8 @@ public class DragDropPanel extends View implements PathResolver {
         // The delete zone is the bottom-right corner of this panel, sized like deleteZoneView. It
         // stays null until a view is set.
         if (deleteZoneView != null)
-            deleteZone = new Rect(getMeasuredWidth() - deleteZoneView.getMeasuredWidth(), getMeasuredHeight() - deleteZoneView.getMeasuredHeight(),
-                    getMeasuredWidth(), getMeasuredHeight());
+            deleteZone = new Rect(getMeasuredWidth() - deleteZoneView.getMeasuredWidth(),
+                    getMeasuredHeight() - deleteZoneView.getMeasuredHeight(), getMeasuredWidth(), getMeasuredHeight());
     }
 
     @Override
