@@ -44,7 +44,6 @@ import com.cyrebex.snsdraw.CarverActivity;
 import com.cyrebex.snsdraw.DragDropPanel;
 import com.cyrebex.snsdraw.DrawTool;
 import com.cyrebex.snsdraw.ImagePanel;
-import com.cyrebex.snsdraw.Sprite;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
