@@ -29,9 +29,10 @@ public class BitmapLoader {
 				srcBitmap = BitmapFactory.decodeResource(resources, res);
 			}
 			
-			// Scales to exactly width by height, so the aspect ratio isn't kept.
+			// Scales to exactly width by height, so the aspect ratio isn't kept. A source that already
+			// has that size comes back unchanged and is kept.
 			bitmap = Bitmap.createScaledBitmap(srcBitmap, width, height, true);
-			srcBitmap.recycle();
+			if (bitmap != srcBitmap) srcBitmap.recycle();
 		}
 		
 		return bitmap;

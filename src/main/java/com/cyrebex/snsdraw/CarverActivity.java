@@ -35,12 +35,12 @@ public class CarverActivity extends Activity {
     }
 
     /**
-     * Scales only the circle and triangle brushes. With no panel, scaleApplied stays false so the
-     * next tool click tries again. getScaleFactor returns 0 until the panel has loaded its
-     * bitmaps.
+     * Scales only the circle and triangle brushes. With no panel, or before the panel has loaded
+     * its bitmaps (getScaleFactor returns 0 until then), scaleApplied stays false so the next tool
+     * click tries again.
      */
     protected void applyScaleToBrushes() {
-        if (panel != null) {
+        if (panel != null && panel.getScaleFactor() != 0) {
             float scale = panel.getScaleFactor();
             circleBrush.setWidth(scale);
             triangleBrush.setWidth(scale);

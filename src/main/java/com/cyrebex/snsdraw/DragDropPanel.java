@@ -134,10 +134,10 @@ public class DragDropPanel extends View implements PathResolver {
             onDraw(new Canvas(out));
 
             //Save bitmap to file
-            FileOutputStream destStream = context.openFileOutput(prefix, Context.MODE_PRIVATE);
-            out.compress(Bitmap.CompressFormat.PNG, 90, destStream);
-            destStream.flush();
-            destStream.close();
+            try (FileOutputStream destStream = context.openFileOutput(prefix, Context.MODE_PRIVATE)) {
+                out.compress(Bitmap.CompressFormat.PNG, 90, destStream);
+                destStream.flush();
+            }
             out.recycle();
             return prefix;
         } catch (Exception e) {
@@ -199,12 +199,12 @@ public class DragDropPanel extends View implements PathResolver {
     /**
      * Keeps a sprite while at least 40% of its width and height lies inside the background, with
      * strict limits. For example, a 100-pixel sprite on an 800-pixel background passes only for
-     * -60 < x < 760. The limits start at 0, not at offsetX.
+     * offsetX - 60 < x < offsetX + 760, since the background is drawn at offsetX.
      */
     public boolean isInBounds(Sprite object) {
-        int xMin = 0 - (int) (0.6f * object.getBitmap().getWidth()),
+        int xMin = offsetX - (int) (0.6f * object.getBitmap().getWidth()),
                 yMin = 0 - (int) (0.6f * object.getBitmap().getHeight()),
-                xMax = background.getWidth() - (int) (0.4f * object.getBitmap().getWidth()),
+                xMax = offsetX + background.getWidth() - (int) (0.4f * object.getBitmap().getWidth()),
                 yMax = background.getHeight() - (int) (0.4f * object.getBitmap().getHeight());
 
         return (xMin < object.getX() && object.getX() < xMax
@@ -293,7 +293,9 @@ public class DragDropPanel extends View implements PathResolver {
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                // If an object was "hit", select it.
+                // If an object was "hit", select it. A gesture that ended in a cancel leaves no
+                // selection behind.
+                selectedObject = null;
                 synchronized (objects) {
                     // There is no break, so the last hit in list order wins, which is the sprite
                     // drawn on top.

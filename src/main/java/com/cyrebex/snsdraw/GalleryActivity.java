@@ -54,7 +54,7 @@ public class GalleryActivity extends Activity {
         setContentView(getLayoutId());
 
         // Items must be listed before setupGallery builds the adapter.
-        items = FileLister.listAllFiles(this, getDirectory(), getFileExtension(), getItemPrefix());
+        items = FileLister.listAllFiles(this, getItemPrefix(), getFileExtension(), getDirectory());
 
         gallery = (Gallery) findViewById(IdResources.gallery_gallery);
         // A layout without the gallery view skips the setup.

@@ -65,7 +65,8 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
     private RenderThread drawThread;
     private boolean needsRedraw;
     /**
-     * Zero until loadBitmaps runs; surfaceCreated loads bitmaps only while it is zero.
+     * Zero until loadBitmaps runs; surfaceCreated loads bitmaps while it is zero or after the
+     * layers were released.
      */
     private float scaleFactor;
 
@@ -117,9 +118,11 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
             matrix.postScale(scale, scale);
 
             brush.setWidth(scale);
-            for (Object pathTuple : paths) {
-                ((Path) ((Pair) pathTuple).first).transform(matrix);
-                ((DrawTool) ((Pair) pathTuple).second).setWidth(scale);
+            synchronized (paths) {
+                for (Object pathTuple : paths) {
+                    ((Path) ((Pair) pathTuple).first).transform(matrix);
+                    ((DrawTool) ((Pair) pathTuple).second).setWidth(scale);
+                }
             }
             for (Object pathTuple : undonePaths) {
                 ((Path) ((Pair) pathTuple).first).transform(matrix);
@@ -156,15 +159,17 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
             }
         }
 
-        //If the user's latest drawing is yet unsaved, draw with the brush
-        if (null != currentEdit && null != brush && highlightOnly == brush.isEraser()) {
-            brush.setStyle(paint);
-            c.drawPath(currentEdit, paint);
+        //If the user's latest drawing is yet unsaved, draw with the brush. pathLock keeps touches
+        //from changing the path while it is drawn.
+        synchronized (pathLock) {
+            if (null != currentEdit && null != brush && highlightOnly == brush.isEraser()) {
+                brush.setStyle(paint);
 
-            if (brush.isVisible()) {
-                brush.draw(c, currentEdit, paint);
-            } else {
-                c.drawPath(currentEdit, paint);
+                if (brush.isVisible()) {
+                    brush.draw(c, currentEdit, paint);
+                } else {
+                    c.drawPath(currentEdit, paint);
+                }
             }
         }
     }
@@ -247,7 +252,8 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
 
     /**
      * Produces a square image with the panel's shorter side. DST_IN keeps the rendered pixels only
-     * where maskLayer has alpha. Returns null after logging on any failure.
+     * where maskLayer, centred like the layers in onDraw, has alpha. Returns null after logging on
+     * any failure.
      */
     @Override
     public String resolvePath(Context context, String prefix) {
@@ -266,13 +272,13 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
 
             //Keep only the pixels inside the mask
             if (null != maskLayer)
-                new Canvas(out).drawBitmap(maskLayer, 0, 0, mask);
+                new Canvas(out).drawBitmap(maskLayer, (edge - maskLayer.getWidth()) / 2, (edge - maskLayer.getHeight()) / 2, mask);
 
             //Save bitmap to file
-            FileOutputStream destStream = context.openFileOutput(prefix, Context.MODE_PRIVATE);
-            out.compress(Bitmap.CompressFormat.PNG, 90, destStream);
-            destStream.flush();
-            destStream.close();
+            try (FileOutputStream destStream = context.openFileOutput(prefix, Context.MODE_PRIVATE)) {
+                out.compress(Bitmap.CompressFormat.PNG, 90, destStream);
+                destStream.flush();
+            }
             out.recycle();
             return prefix;
         } catch (Exception e) {
@@ -293,8 +299,13 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
         highlightResId = highlight;
         maskResId = mask;
 
-        // Before the render thread exists, surfaceCreated does the loading instead.
-        if (drawThread != null) loadBitmaps();
+        // Before the render thread exists, surfaceCreated does the loading instead. Otherwise the
+        // holder lock keeps the render thread from drawing layers while they are replaced.
+        if (drawThread != null) {
+            synchronized (getHolder()) {
+                loadBitmaps();
+            }
+        }
     }
 
     public void addPath(Path path, DrawTool brush) {
@@ -465,7 +476,7 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
         drawPaths(c, currentPath, true);
         // DST_IN keeps the main layer and masked strokes only where the mask is opaque, and only
         // inside the clip.
-        if (null != maskLayer) c.drawBitmap(maskLayer, 0, 0, mask);
+        if (null != maskLayer) c.drawBitmap(maskLayer, offsetX, offsetY, mask);
         c.restore();
 
         // The top layer, the highlight layer and the unmasked strokes are drawn outside the clip,
@@ -522,7 +533,8 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
         holder.setFormat(PixelFormat.RGBA_8888);
         needsRedraw = true;
         drawThread = new RenderThread(getHolder(), this);
-        if (scaleFactor == 0) {
+        // Layers released by pauseDrawing are loaded again too.
+        if (scaleFactor == 0 || null == mainLayer) {
             loadBitmaps();
         }
         // The thread starts only after the bitmaps are loaded, so its first frame has real layers.

@@ -12,7 +12,7 @@ import android.view.SurfaceHolder;
 public class RenderThread extends Thread {
 	private final SurfaceHolder holder;
 	private final ImagePanel panel;
-	private boolean running = false;
+	private volatile boolean running = false;
 	
 	public RenderThread(SurfaceHolder surfaceHolder, ImagePanel imagePanel) {
 		this.holder = surfaceHolder;
@@ -34,8 +34,13 @@ public class RenderThread extends Thread {
 			} else {
 				try {
 					c = holder.lockCanvas(null);
-					synchronized (holder) {
-						panel.onDraw(c);
+					if (c == null) {
+						// No surface to draw on yet; wait as when unchanged.
+						SystemClock.sleep(10);
+					} else {
+						synchronized (holder) {
+							panel.onDraw(c);
+						}
 					}
 				} finally {
 					// lockCanvas returns null when the surface is unavailable, and only a locked

@@ -68,9 +68,9 @@ public class ShareUtils {
 			Log.i(activity.toString(), "Cannot access panel to save image from");
 			DialogUtils.showToastTop(activity, failMessage);
 		} else {
-			// The name is the prefix, a timestamp to the second, then .png, so two saves in the
-			// same second yield the same name.
-			String newImageFileName=joinParts(fileNamePrefix, DateFormat.format("yyyy-MM-dd_hh-mm-ss", new Date()), ".png");
+			// The name is the prefix, a 24-hour timestamp to the second, then .png, so two saves in
+			// the same second yield the same name.
+			String newImageFileName=joinParts(fileNamePrefix, DateFormat.format("yyyy-MM-dd_HH-mm-ss", new Date()), ".png");
 			boolean found=DialogUtils.fileExists(activity, newImageFileName);
 			if (!found) {
 				String fullPath=imageSaver.resolvePath(activity, newImageFileName);

@@ -68,8 +68,9 @@ public class Sprite {
 			float scale = spriteScale / Math.min(bitmapWidth / (float) width, bitmapHeight / (float) height);
 
 			Bitmap scaledSpriteMap = Bitmap.createScaledBitmap(bitmap, (int) (bitmapWidth * scale), (int) (bitmapHeight * scale), true);
-			// The original is freed once scaled, so file sprites have no overlay and scale 0.
-			bitmap.recycle();
+			// The original is freed once scaled, unless scaling returned it unchanged, so file sprites
+			// have no overlay and scale 0.
+			if (scaledSpriteMap != bitmap) bitmap.recycle();
 			
 			sprite = new Sprite(scaledSpriteMap, pt); // bitmap is recycled
 		}

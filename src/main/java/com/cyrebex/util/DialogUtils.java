@@ -134,11 +134,11 @@ public class DialogUtils {
 
             // With no purposedPath the source is the app-private file of the same name. Otherwise
             // the named path is read, but the copy is still named destFileName.
-            FileChannel src = (purposedPath == null) ? context.openFileInput(destFileName).getChannel() : new FileInputStream(purposedPath).getChannel();
-            FileChannel dst = new FileOutputStream(path).getChannel();
-            dst.transferFrom(src, 0, src.size());
-            src.close();
-            dst.close();
+            // Both channels are closed, also when the copy fails.
+            try (FileChannel src = (purposedPath == null) ? context.openFileInput(destFileName).getChannel() : new FileInputStream(purposedPath).getChannel();
+                 FileChannel dst = new FileOutputStream(path).getChannel()) {
+                dst.transferFrom(src, 0, src.size());
+            }
         } catch (FileNotFoundException e) {
             logError(context, e);
             path = null;

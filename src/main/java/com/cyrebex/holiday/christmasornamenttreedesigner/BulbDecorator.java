@@ -90,9 +90,12 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
             // Set the initial colors.
             Resources resources = getResources();
 
-            // setAlpha receives the whole color int, as onColorSelected also does.
+            // setColor and setAlpha both receive the whole color int, as in onColorSelected.
+            paintBrush.setColor(resources.getColor(R.color.red));
             paintBrush.setAlpha(resources.getColor(R.color.red));
+            yearBrush.setColor(resources.getColor(R.color.silver));
             yearBrush.setAlpha(resources.getColor(R.color.silver));
+            merryChristmasBrush.setColor(resources.getColor(R.color.silver));
             merryChristmasBrush.setAlpha(resources.getColor(R.color.silver));
 
             // Seeds the palette dialog until a color is picked.
@@ -117,7 +120,7 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
     {
         super.applyScaleToBrushes();
 
-        if (null != panel)
+        if (null != panel && 0 != panel.getScaleFactor())
         {
             float scaleFactor = panel.getScaleFactor();
             yearBrush.setWidth(scaleFactor);
@@ -139,7 +142,8 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
     }
 
     /**
-     * The image is saved before the share prompt is shown.
+     * The image is saved before the share prompt is shown; a picture that could not be written is
+     * not shared.
      */
     @Override
     public void onShare()
@@ -150,7 +154,8 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
         ShareUtils.saveImage(this, panel, "ornament", getString(R.string.message_ornament_saved), getString(R.string.message_save_failed));
 
         // Prompt with a share dialog.
-        ShareUtils.shareFileWithStorageMode(this, (fileSpec), ShareHelper.createShareInfo(this), 1);
+        if (null != fileSpec)
+            ShareUtils.shareFileWithStorageMode(this, (fileSpec), ShareHelper.createShareInfo(this), 1);
     }
 
     /**

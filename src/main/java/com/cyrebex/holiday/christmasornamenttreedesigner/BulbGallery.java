@@ -37,13 +37,13 @@ public class BulbGallery extends GalleryActivity
     }
 
     @Override
-    protected String getItemPrefix()
+    protected String getDirectory()
     {
         return "ChristmasDesigner";
     }
 
     @Override
-    protected String getDirectory()
+    protected String getItemPrefix()
     {
         // Same prefix BulbDecorator passes to ShareUtils.saveImage; change both together.
         return "ornament";

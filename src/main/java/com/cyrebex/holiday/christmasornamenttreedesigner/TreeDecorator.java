@@ -62,11 +62,12 @@ public class TreeDecorator extends Activity
 	
 	public void shareTree()
 	{
-		// The path is resolved before saving, and the share call runs whatever the save reports,
-		// since saveImage's result is not checked.
+		// The path is resolved before saving. A picture that could not be written (a null path) is
+		// not shared; saveImage shows its own message.
 		String fileName = dragDropPanel.resolvePath(this, "XmasTree.png");
 		ShareUtils.saveImage(this, dragDropPanel, "tree", getString(R.string.message_tree_saved), getString(R.string.message_save_failed));
-		ShareUtils.shareFileWithStorageMode(this, fileName, ShareHelper.createShareInfo(this), 1);
+		if (fileName != null)
+			ShareUtils.shareFileWithStorageMode(this, fileName, ShareHelper.createShareInfo(this), 1);
 	}
 
 

@@ -24,15 +24,15 @@ public class TreeGallery extends GalleryActivity
 	}
 
 	@Override
-	protected String getItemPrefix()
+	protected String getDirectory()
 	{
 		return "ChristmasDesigner";
 	}
 
 	@Override
-	protected String getDirectory()
+	protected String getItemPrefix()
 	{
-		// Same "tree" folder that TreeDecorator passes to ShareUtils.saveImage; keep the two in
+		// Same "tree" prefix that TreeDecorator passes to ShareUtils.saveImage; keep the two in
 		// step.
 		return "tree";
 	}

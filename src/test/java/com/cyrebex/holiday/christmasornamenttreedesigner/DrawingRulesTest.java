@@ -15,6 +15,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -24,6 +25,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyrebex.snsdraw.CarverActivity;
 import com.cyrebex.snsdraw.DrawState;
 import com.cyrebex.snsdraw.DrawTool;
 import com.cyrebex.snsdraw.ImagePanel;
@@ -31,6 +33,7 @@ import com.cyrebex.snsdraw.ImagePanel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -44,7 +47,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawingRulesTest
 {
-    static final int PENCIL = 0xffb22222, SCRAPER = 0xffe0e0e0;
+    static final int PENCIL = 0xffb22222, SCRAPER = 0xffe0e0e0, TREE = 0xff1b5e20;
 
     static void square(View panel, int left, int top, int size)
     {
@@ -78,6 +81,40 @@ public class DrawingRulesTest
         assertEquals(PENCIL, screen.getPixel(160, 175));
         assertEquals(0, screen.getPixel(305, 20));
         assertEquals(PENCIL, screen.getPixel(300, 60));
+    }
+
+    /** The tree picture (3:4) on the oval mask: the picture is centred on the canvas, and the mask with it. */
+    @Test
+    public void theMaskLinesUpWithAnOrnamentThatIsNotSquare()
+    {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarverActivity.class).putExtra(
+                "INTENT_EXTRA_RESOURCE_IDS", new int[] {0, 0, R.drawable.im_tree_snowman, 0, R.drawable.im_ornament_oval_mask});
+        ImagePanel panel = Host.surface(Host.start(CarverActivity.class, intent).get());
+        Bitmap screen = Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888);
+        panel.onDraw(new Canvas(screen));
+        assertEquals(TREE, screen.getPixel(210, 160));
+        assertEquals(0, screen.getPixel(270, 160));
+        Bitmap picture = picture(panel);
+        assertEquals(TREE, picture.getPixel(210, 160));
+        assertEquals(0, picture.getPixel(270, 160));
+    }
+
+    @Test
+    public void aStrokeInProgressShowsAsItIsKept()
+    {
+        BulbDecorator decorator = decorator(OVAL).get();
+        ImagePanel panel = decorator.findViewById(R.id.carver_panel);
+        click(decorator, "Paintbrush");
+        touch(panel, MotionEvent.ACTION_DOWN, 120, 250);
+        touch(panel, MotionEvent.ACTION_MOVE, 200, 250);
+        assertEquals(RED, picture(panel).getPixel(160, 250));
+        touch(panel, MotionEvent.ACTION_UP, 200, 250);
+
+        click(decorator, "Year");
+        touch(panel, MotionEvent.ACTION_DOWN, 160, 120);
+        Bitmap drawing = picture(panel);
+        touch(panel, MotionEvent.ACTION_UP, 160, 120);
+        assertTrue(drawing.sameAs(picture(panel)));
     }
 
     @Test
@@ -125,8 +162,11 @@ public class DrawingRulesTest
     @Test
     public void shapeAndTextBrushesFollowTheCanvasScaleOnce()
     {
-        BulbDecorator decorator = decorator(OVAL).get();
-        ImagePanel panel = decorator.findViewById(R.id.carver_panel);
+        // Tapped before the canvas has its surface and scale, the tools wait for it.
+        BulbDecorator decorator = Host.opened(OVAL).get();
+        click(decorator, "Year");
+        click(decorator, "Circle");
+        ImagePanel panel = Host.surface(decorator);
         click(decorator, "Year");
         click(decorator, "Year");
         Paint paint = new Paint();

@@ -47,14 +47,20 @@ final class Host
     /** The decorator as a user reaches it: launcher, ornament picker, then entry ENTRY. */
     static ActivityController<BulbDecorator> decorator(int entry)
     {
+        ActivityController<BulbDecorator> controller = opened(entry);
+        surface(controller.get());
+        return controller;
+    }
+
+    /** The decorator just opened on entry ENTRY, before its canvas has a surface. */
+    static ActivityController<BulbDecorator> opened(int entry)
+    {
         Activity launcher = start(ChristmasLauncher.class, null).get();
         click(launcher, "Start decorating");
         BulbStore store = next(launcher, BulbStore.class);
         android.widget.GridView grid = store.findViewById(com.cyrebex.snsdraw.IdResources.picker_gridview);
         grid.performItemClick(grid.getChildAt(entry), entry, 0);
-        ActivityController<BulbDecorator> controller = start(BulbDecorator.class, shadowOf(store).getNextStartedActivity());
-        surface(controller.get());
-        return controller;
+        return start(BulbDecorator.class, shadowOf(store).getNextStartedActivity());
     }
 
     /** The canvas gets its surface. */

@@ -66,16 +66,18 @@ public class TreeRulesTest
         Activity activity = start(ChristmasLauncher.class, null).get();
         DragDropPanel small = panel(activity, 300, 400);
         Host.draw(small);
-        Sprite kept = sprite(150, 200);
+        Sprite kept = sprite(150, 200), right = sprite(250, 200);
         small.addObject(kept);
+        small.addObject(right);
         small.addObject(sprite(295, 200));
         LayerData state = small.getState();
 
         DragDropPanel wide = panel(activity, 800, 800);
         wide.loadState(state);
         Host.draw(wide);
-        assertEquals(1, wide.getObjectCount());
+        assertEquals(2, wide.getObjectCount());
         assertEquals(100 + 300, kept.getX());
+        assertEquals(100 + 499, right.getX());
         assertEquals(400, kept.getY());
     }
 
