@@ -42,8 +42,8 @@ public class CarverActivity extends Activity {
     protected void applyScaleToBrushes() {
         if (panel != null && panel.getScaleFactor() != 0) {
             float scale = panel.getScaleFactor();
-            circleBrush.setWidth(scale);
-            triangleBrush.setWidth(scale);
+            circleBrush.scale(scale);
+            triangleBrush.scale(scale);
 
             scaleApplied = true; //next time, don't apply scaling again
         }

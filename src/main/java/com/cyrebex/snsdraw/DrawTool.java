@@ -5,33 +5,35 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 /**
- * A drawing tool: how points extend a Path, how the Paint is set up, and how the path is drawn.
+ * A drawing tool: how touches extend a Path, how the Paint is set up, and how the path is drawn.
+ * applyTo sets up the Paint for a kept stroke, applyActiveTo for the stroke being drawn. Masked
+ * strokes are drawn inside the mask, and cutting strokes open the main layer.
  */
 public interface DrawTool {
 
-	public void moveTo(Path path, float x, float y);
+	public void touchDown(Path path, float x, float y);
 	
-	public void lineTo(Path path, float x, float y);
+	public void touchMove(Path path, float x, float y);
 	
-	public void quadTo(Path path, float x, float y);
+	public void touchUp(Path path, float x, float y);
 	
 	public void draw(Canvas canvas, Path path, Paint paint);
 	
-	public boolean isVisible();
+	public boolean hasCustomDraw();
 	
-	public boolean isClosed();
+	public boolean isCutting();
 	
-	public boolean isEraser();
+	public boolean isMasked();
 	
 	public DrawTool copy();
 	
 	public void setAlpha(int alpha);
 	
-	public void setWidth(float width);
+	public void scale(float multiplier);
 	
 	public void setColor(int color);
 
-	public void setStyle(Paint paint);
+	public void applyActiveTo(Paint paint);
 
-	public void setPaint(Paint paint);
+	public void applyTo(Paint paint);
 }

@@ -117,16 +117,16 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale);
 
-            brush.setWidth(scale);
+            brush.scale(scale);
             synchronized (paths) {
                 for (Object pathTuple : paths) {
                     ((Path) ((Pair) pathTuple).first).transform(matrix);
-                    ((DrawTool) ((Pair) pathTuple).second).setWidth(scale);
+                    ((DrawTool) ((Pair) pathTuple).second).scale(scale);
                 }
             }
             for (Object pathTuple : undonePaths) {
                 ((Path) ((Pair) pathTuple).first).transform(matrix);
-                ((DrawTool) ((Pair) pathTuple).second).setWidth(scale);
+                ((DrawTool) ((Pair) pathTuple).second).scale(scale);
             }
         }
     }
@@ -136,20 +136,20 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
      *
      * @param c             Canvas to draw on.
      * @param currentEdit   User's latest drawing operation not yet saved to paths vector.
-     * @param highlightOnly Draws the paths whose brush is masked if true, the others if false.
+     * @param masked Draws the paths whose brush is masked if true, the others if false.
      */
     private void drawPaths(Canvas c,
                            Path currentEdit,
-                           boolean highlightOnly) {
+                           boolean masked) {
         // Masked strokes are drawn inside the clipped, masked pass of onDraw; the rest are drawn
         // on top afterwards. Entries with a null path are skipped.
         synchronized (paths) {
             for (Object pathTuple : paths) {
-                if (highlightOnly == ((DrawTool) ((Pair) pathTuple).second).isEraser()) {
-                    ((DrawTool) ((Pair) pathTuple).second).setPaint(paint);
+                if (masked == ((DrawTool) ((Pair) pathTuple).second).isMasked()) {
+                    ((DrawTool) ((Pair) pathTuple).second).applyTo(paint);
 
                     if (null != ((Pair) pathTuple).first) {
-                        if (((DrawTool) ((Pair) pathTuple).second).isVisible()) {
+                        if (((DrawTool) ((Pair) pathTuple).second).hasCustomDraw()) {
                             ((DrawTool) ((Pair) pathTuple).second).draw(c, (Path) ((Pair) pathTuple).first, paint);
                         } else {
                             c.drawPath((Path) ((Pair) pathTuple).first, paint);
@@ -162,10 +162,10 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
         //If the user's latest drawing is yet unsaved, draw with the brush. pathLock keeps touches
         //from changing the path while it is drawn.
         synchronized (pathLock) {
-            if (null != currentEdit && null != brush && highlightOnly == brush.isEraser()) {
-                brush.setStyle(paint);
+            if (null != currentEdit && null != brush && masked == brush.isMasked()) {
+                brush.applyActiveTo(paint);
 
-                if (brush.isVisible()) {
+                if (brush.hasCustomDraw()) {
                     brush.draw(c, currentEdit, paint);
                 } else {
                     c.drawPath(currentEdit, paint);
@@ -182,7 +182,7 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
         Path out = new Path();
         synchronized (paths) {
             for (Object pathTuple : paths) {
-                if (((DrawTool) ((Pair) pathTuple).second).isClosed() && null != ((Pair) pathTuple).first) {
+                if (((DrawTool) ((Pair) pathTuple).second).isCutting() && null != ((Pair) pathTuple).first) {
                     out.addPath((Path) ((Pair) pathTuple).first);
                 }
             }
@@ -498,11 +498,11 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
                 currentPath = new Path();
             }
             if (e.getAction() == MotionEvent.ACTION_DOWN) {
-                brush.moveTo(currentPath, e.getX(), e.getY());
+                brush.touchDown(currentPath, e.getX(), e.getY());
             } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
-                brush.lineTo(currentPath, e.getX(), e.getY());
+                brush.touchMove(currentPath, e.getX(), e.getY());
             } else if (e.getAction() == MotionEvent.ACTION_UP) {
-                brush.quadTo(currentPath, e.getX(), e.getY());
+                brush.touchUp(currentPath, e.getX(), e.getY());
                 //Save the path with a copy of the brush for the next render
                 addPath(currentPath, brush.copy());
                 currentPath = null;

@@ -123,9 +123,9 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
         if (null != panel && 0 != panel.getScaleFactor())
         {
             float scaleFactor = panel.getScaleFactor();
-            yearBrush.setWidth(scaleFactor);
+            yearBrush.scale(scaleFactor);
             yearBrush.measureText(panel.getPaint());
-            merryChristmasBrush.setWidth(scaleFactor);
+            merryChristmasBrush.scale(scaleFactor);
             merryChristmasBrush.measureText(panel.getPaint());
         }
     }

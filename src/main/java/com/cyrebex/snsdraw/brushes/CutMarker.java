@@ -28,22 +28,22 @@ public class CutMarker extends LineMarker
 	}
 
 	@Override
-	public boolean isClosed()
+	public boolean isCutting()
 	{
 		return true;
 	}
 
 	@Override
-	public boolean isEraser()
+	public boolean isMasked()
 	{
 		return true;
 	}
 
 	@Override
-	public void quadTo(final Path path, final float x, final float y)
+	public void touchUp(final Path path, final float x, final float y)
 	{
 		// The release point ends the outline, which closes back to the start.
-		super.quadTo(path, x, y);
+		super.touchUp(path, x, y);
 		path.close();
 	}
 }

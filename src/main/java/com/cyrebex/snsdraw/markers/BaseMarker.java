@@ -34,7 +34,7 @@ public abstract class BaseMarker implements DrawTool
 	}
 
 	@Override
-	public void setPaint(final Paint paint)
+	public void applyTo(final Paint paint)
 	{
 		paint.setAntiAlias(true);
 		paint.setDither(true);
@@ -43,22 +43,22 @@ public abstract class BaseMarker implements DrawTool
 	}
 
 	@Override
-	public void lineTo(final Path path, final float x, final float y)
+	public void touchMove(final Path path, final float x, final float y)
 	{
 	}
 
 	@Override
-	public void quadTo(final Path path, final float x, final float y)
+	public void touchUp(final Path path, final float x, final float y)
 	{
 	}
 
 	@Override
-	public void moveTo(final Path path, final float x, final float y)
+	public void touchDown(final Path path, final float x, final float y)
 	{
 	}
 
 	@Override
-	public void setStyle(final Paint paint)
+	public void applyActiveTo(final Paint paint)
 	{
 		paint.setAntiAlias(true);
 		paint.setDither(true);
@@ -66,7 +66,7 @@ public abstract class BaseMarker implements DrawTool
 	}
 
 	@Override
-	public boolean isVisible()
+	public boolean hasCustomDraw()
 	{
 		return false;
 	}
@@ -77,7 +77,7 @@ public abstract class BaseMarker implements DrawTool
 	}
 
 	@Override
-	public void setWidth(final float width)
+	public void scale(final float multiplier)
 	{
 	}
 }

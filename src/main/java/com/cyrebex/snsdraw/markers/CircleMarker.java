@@ -25,12 +25,12 @@ public class CircleMarker extends BaseMarker
 		cm.setAlpha(this.strokeColor);
 		// A new copy starts at radius 25, so scaling by radius/25 restores it, e.g. 38/25 = 1.52
 		// gives 38.
-		cm.setWidth(this.radius / 25.0f);
+		cm.scale(this.radius / 25.0f);
 		return cm;
 	}
 
 	@Override
-	public void setWidth(final float multiplier)
+	public void scale(final float multiplier)
 	{
 		// Rounds to a whole radius. A tiny multiplier can reach 0, and no later scaling recovers
 		// from 0.
@@ -38,15 +38,15 @@ public class CircleMarker extends BaseMarker
 	}
 
 	@Override
-	public boolean isClosed()
+	public boolean isCutting()
 	{
 		return true;
 	}
 
 	@Override
-	public void setPaint(final Paint paint)
+	public void applyTo(final Paint paint)
 	{
-		super.setPaint(paint);
+		super.applyTo(paint);
 		paint.setStyle(Style.STROKE);
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		paint.setStrokeCap(Paint.Cap.ROUND);
@@ -54,17 +54,17 @@ public class CircleMarker extends BaseMarker
 	}
 
 	@Override
-	public void moveTo(final Path path, final float x, final float y)
+	public void touchDown(final Path path, final float x, final float y)
 	{
-		// Each call adds a full circle. lineTo and quadTo are inherited no-ops, so only start
+		// Each call adds a full circle. touchMove and touchUp are inherited no-ops, so only start
 		// points draw.
 		path.addCircle(x, y, this.radius, Path.Direction.CW);
 	}
 
 	@Override
-	public void setStyle(final Paint paint)
+	public void applyActiveTo(final Paint paint)
 	{
-		super.setStyle(paint);
+		super.applyActiveTo(paint);
 		paint.setStyle(Style.FILL_AND_STROKE);
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		paint.setStrokeCap(Paint.Cap.ROUND);
@@ -72,7 +72,7 @@ public class CircleMarker extends BaseMarker
 	}
 
 	@Override
-	public boolean isEraser()
+	public boolean isMasked()
 	{
 		return true;
 	}

@@ -31,14 +31,14 @@ public class DiamondMarker extends BaseMarker
 		final DiamondMarker cm = new DiamondMarker();
 		cm.setColor(this.fillColor);
 		cm.setAlpha(this.strokeColor);
-		// Width is derived from halfHeight alone. Because setWidth rounds, even an unscaled copy
+		// Width is derived from halfHeight alone. Because scale rounds, even an unscaled copy
 		// gets halfWidth 25 instead of 25.4.
-		cm.setWidth(this.halfHeight / 22.0f);
+		cm.scale(this.halfHeight / 22.0f);
 		return cm;
 	}
 
 	@Override
-	public void setWidth(final float multiplier)
+	public void scale(final float multiplier)
 	{
 		this.halfHeight = (int) (this.halfHeight * multiplier + 0.5f);
 		// Both halves round to whole pixels, so the shape drifts slightly from equilateral, e.g.
@@ -47,15 +47,15 @@ public class DiamondMarker extends BaseMarker
 	}
 
 	@Override
-	public boolean isClosed()
+	public boolean isCutting()
 	{
 		return true;
 	}
 
 	@Override
-	public void setPaint(final Paint paint)
+	public void applyTo(final Paint paint)
 	{
-		super.setPaint(paint);
+		super.applyTo(paint);
 		paint.setStyle(Style.STROKE);
 		paint.setStrokeJoin(Paint.Join.MITER);
 		paint.setStrokeCap(Paint.Cap.SQUARE);
@@ -63,7 +63,7 @@ public class DiamondMarker extends BaseMarker
 	}
 
 	@Override
-	public void moveTo(final Path path, final float x, final float y)
+	public void touchDown(final Path path, final float x, final float y)
 	{
 		// Traces a triangle with its apex halfHeight above the point and its base corners
 		// halfHeight below it, halfWidth to each side.
@@ -74,9 +74,9 @@ public class DiamondMarker extends BaseMarker
 	}
 
 	@Override
-	public void setStyle(final Paint paint)
+	public void applyActiveTo(final Paint paint)
 	{
-		super.setStyle(paint);
+		super.applyActiveTo(paint);
 		paint.setStyle(Style.FILL);
 		paint.setStrokeJoin(Paint.Join.MITER);
 		paint.setStrokeCap(Paint.Cap.SQUARE);
@@ -84,7 +84,7 @@ public class DiamondMarker extends BaseMarker
 	}
 
 	@Override
-	public boolean isEraser()
+	public boolean isMasked()
 	{
 		return true;
 	}

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import com.cyrebex.snsdraw.DrawTool;
 
 /**
- * A 3 px line. Unlike the other markers here, it reports false from isEraser.
+ * A 3 px line. Unlike the other markers here, it reports false from isMasked.
  */
 public class LineMarker extends BaseMarker
 {
@@ -30,15 +30,15 @@ public class LineMarker extends BaseMarker
 	}
 
 	@Override
-	public boolean isClosed()
+	public boolean isCutting()
 	{
 		return false;
 	}
 
 	@Override
-	public void setPaint(final Paint paint)
+	public void applyTo(final Paint paint)
 	{
-		super.setPaint(paint);
+		super.applyTo(paint);
 		paint.setStyle(Style.STROKE);
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		paint.setStrokeCap(Paint.Cap.ROUND);
@@ -46,7 +46,7 @@ public class LineMarker extends BaseMarker
 	}
 
 	@Override
-	public void moveTo(final Path path, final float x, final float y)
+	public void touchDown(final Path path, final float x, final float y)
 	{
 		path.moveTo(x, y);
 		// The zero-length segment lets a tap without movement still leave a dot under the round
@@ -55,9 +55,9 @@ public class LineMarker extends BaseMarker
 	}
 
 	@Override
-	public void setStyle(final Paint paint)
+	public void applyActiveTo(final Paint paint)
 	{
-		super.setStyle(paint);
+		super.applyActiveTo(paint);
 		paint.setStyle(Style.STROKE);
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		paint.setStrokeCap(Paint.Cap.ROUND);
@@ -65,21 +65,21 @@ public class LineMarker extends BaseMarker
 	}
 
 	@Override
-	public void lineTo(final Path path, final float x, final float y)
+	public void touchMove(final Path path, final float x, final float y)
 	{
 		path.lineTo(x, y);
 	}
 
 	@Override
-	public boolean isEraser()
+	public boolean isMasked()
 	{
 		return false;
 	}
 
 	@Override
-	public void quadTo(final Path path, final float x, final float y)
+	public void touchUp(final Path path, final float x, final float y)
 	{
-		// Curve points become straight segments, matching lineTo.
+		// The release point is joined with a straight segment, as in touchMove.
 		path.lineTo(x, y);
 	}
 }

@@ -9,7 +9,7 @@ import com.cyrebex.snsdraw.DrawTool;
 import java.util.Random;
 
 /**
- * Sprays tiny squares at the start point and at each line point. Curve points add nothing.
+ * Sprays tiny squares at the touch-down point and at each move point. The release point adds nothing.
  */
 public class ScatterMarker extends BaseMarker
 {
@@ -30,15 +30,15 @@ public class ScatterMarker extends BaseMarker
 	}
 
 	@Override
-	public boolean isClosed()
+	public boolean isCutting()
 	{
 		return false;
 	}
 
 	@Override
-	public void setPaint(final Paint paint)
+	public void applyTo(final Paint paint)
 	{
-		super.setPaint(paint);
+		super.applyTo(paint);
 		paint.setStyle(Style.STROKE);
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		paint.setStrokeCap(Paint.Cap.ROUND);
@@ -46,15 +46,15 @@ public class ScatterMarker extends BaseMarker
 	}
 
 	@Override
-	public void moveTo(final Path path, final float x, final float y)
+	public void touchDown(final Path path, final float x, final float y)
 	{
 		addRandomRects(path, x, y);
 	}
 
 	@Override
-	public void setStyle(final Paint paint)
+	public void applyActiveTo(final Paint paint)
 	{
-		super.setStyle(paint);
+		super.applyActiveTo(paint);
 		paint.setStyle(Style.STROKE);
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		paint.setStrokeCap(Paint.Cap.ROUND);
@@ -62,13 +62,13 @@ public class ScatterMarker extends BaseMarker
 	}
 
 	@Override
-	public void lineTo(final Path path, final float x, final float y)
+	public void touchMove(final Path path, final float x, final float y)
 	{
 		addRandomRects(path, x, y);
 	}
 
 	@Override
-	public void quadTo(final Path path, final float x, final float y)
+	public void touchUp(final Path path, final float x, final float y)
 	{
 	}
 
@@ -90,7 +90,7 @@ public class ScatterMarker extends BaseMarker
 	}
 
 	@Override
-	public boolean isEraser()
+	public boolean isMasked()
 	{
 		return true;
 	}

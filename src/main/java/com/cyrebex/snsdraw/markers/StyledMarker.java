@@ -37,13 +37,13 @@ public abstract class StyledMarker implements DrawTool
 	}
 
 	@Override
-	public boolean isEraser()
+	public boolean isMasked()
 	{
 		return true;
 	}
 
 	@Override
-	public void setPaint(final Paint paint)
+	public void applyTo(final Paint paint)
 	{
 		paint.setAntiAlias(true);
 		paint.setDither(true);
@@ -56,22 +56,22 @@ public abstract class StyledMarker implements DrawTool
 	}
 
 	@Override
-	public void lineTo(final Path path, final float x, final float y)
+	public void touchMove(final Path path, final float x, final float y)
 	{
 	}
 
 	@Override
-	public void quadTo(final Path path, final float x, final float y)
+	public void touchUp(final Path path, final float x, final float y)
 	{
 	}
 
 	@Override
-	public void moveTo(final Path path, final float x, final float y)
+	public void touchDown(final Path path, final float x, final float y)
 	{
 	}
 
 	@Override
-	public void setStyle(final Paint paint)
+	public void applyActiveTo(final Paint paint)
 	{
 		paint.setAntiAlias(true);
 		paint.setDither(true);
@@ -83,14 +83,14 @@ public abstract class StyledMarker implements DrawTool
 	}
 
 	@Override
-	public boolean isVisible()
+	public boolean hasCustomDraw()
 	{
 		// Reports true, where BaseMarker reports false.
 		return true;
 	}
 
 	@Override
-	public boolean isClosed()
+	public boolean isCutting()
 	{
 		return false;
 	}
@@ -101,7 +101,7 @@ public abstract class StyledMarker implements DrawTool
 	}
 
 	@Override
-	public void setWidth(final float width)
+	public void scale(final float multiplier)
 	{
 	}
 }

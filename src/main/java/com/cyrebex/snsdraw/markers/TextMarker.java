@@ -42,7 +42,7 @@ public class TextMarker extends StyledMarker
 	}
 
 	@Override
-	public void setWidth(final float multiplier)
+	public void scale(final float multiplier)
 	{
 		// Rounds to the nearest whole size, and repeated calls compound, e.g. 15 scaled by 1.5
 		// gives 23.
@@ -62,14 +62,14 @@ public class TextMarker extends StyledMarker
 	}
 
 	@Override
-	public void setPaint(final Paint paint)
+	public void applyTo(final Paint paint)
 	{
-		super.setPaint(paint);
+		super.applyTo(paint);
 		applyTextPaint(paint);
 	}
 
 	@Override
-	public void moveTo(final Path path, final float x, final float y)
+	public void touchDown(final Path path, final float x, final float y)
 	{
 		path.moveTo(x, y);
 		// The path starts halfWidth left of the point and runs 10 px past the text's right edge,
@@ -85,9 +85,9 @@ public class TextMarker extends StyledMarker
 	}
 
 	@Override
-	public void setStyle(final Paint paint)
+	public void applyActiveTo(final Paint paint)
 	{
-		super.setPaint(paint);
+		super.applyTo(paint);
 		applyTextPaint(paint);
 	}
 
@@ -95,7 +95,7 @@ public class TextMarker extends StyledMarker
 	{
 		// Size and typeface are applied first so the bounds match the drawn text. Empty text gives
 		// zero half sizes.
-		setPaint(paint);
+		applyTo(paint);
 		final Rect bounds = new Rect();
 		paint.getTextBounds(this.text, 0, this.text.length(), bounds);
 		this.halfHeight = bounds.height() / 2.0f;

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import com.cyrebex.snsdraw.DrawTool;
 
 /**
- * A thick line whose width changes only through setStrokeWidth, because the inherited setWidth
+ * A thick line whose width changes only through setStrokeWidth, because the inherited scale
  * ignores multipliers.
  */
 public class WidthLineMarker extends BaseMarker
@@ -32,15 +32,15 @@ public class WidthLineMarker extends BaseMarker
 	}
 
 	@Override
-	public boolean isClosed()
+	public boolean isCutting()
 	{
 		return false;
 	}
 
 	@Override
-	public void setPaint(final Paint paint)
+	public void applyTo(final Paint paint)
 	{
-		super.setPaint(paint);
+		super.applyTo(paint);
 		paint.setStyle(Style.STROKE);
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		// Butt caps end flush at the endpoints, unlike the round caps of the thin line marker.
@@ -49,17 +49,17 @@ public class WidthLineMarker extends BaseMarker
 	}
 
 	@Override
-	public void moveTo(final Path path, final float x, final float y)
+	public void touchDown(final Path path, final float x, final float y)
 	{
 		path.moveTo(x, y);
-		// Opens the subpath at the touch point so later lineTo calls join from there.
+		// Opens the subpath at the touch point so later moves join from there.
 		path.lineTo(x, y);
 	}
 
 	@Override
-	public void setStyle(final Paint paint)
+	public void applyActiveTo(final Paint paint)
 	{
-		super.setStyle(paint);
+		super.applyActiveTo(paint);
 		paint.setStyle(Style.STROKE);
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		paint.setStrokeCap(Paint.Cap.BUTT);
@@ -67,13 +67,13 @@ public class WidthLineMarker extends BaseMarker
 	}
 
 	@Override
-	public void lineTo(final Path path, final float x, final float y)
+	public void touchMove(final Path path, final float x, final float y)
 	{
 		path.lineTo(x, y);
 	}
 
 	@Override
-	public boolean isEraser()
+	public boolean isMasked()
 	{
 		return true;
 	}
@@ -88,9 +88,9 @@ public class WidthLineMarker extends BaseMarker
 	}
 
 	@Override
-	public void quadTo(final Path path, final float x, final float y)
+	public void touchUp(final Path path, final float x, final float y)
 	{
-		// Curve points are joined with straight segments.
+		// The release point is joined with a straight segment, as in touchMove.
 		path.lineTo(x, y);
 	}
 }

@@ -10,7 +10,7 @@ import com.cyrebex.snsdraw.DrawTool;
 import java.util.Random;
 
 /**
- * Only the start point draws. lineTo and quadTo are no-ops, so dragging adds nothing more.
+ * Only the start point draws. touchMove and touchUp are no-ops, so dragging adds nothing more.
  */
 public class ZigzagMarker extends BaseMarker
 {
@@ -30,15 +30,15 @@ public class ZigzagMarker extends BaseMarker
 	}
 
 	@Override
-	public boolean isClosed()
+	public boolean isCutting()
 	{
 		return true;
 	}
 
 	@Override
-	public void setPaint(final Paint paint)
+	public void applyTo(final Paint paint)
 	{
-		super.setPaint(paint);
+		super.applyTo(paint);
 		paint.setStyle(Style.STROKE);
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		paint.setStrokeCap(Paint.Cap.ROUND);
@@ -47,7 +47,7 @@ public class ZigzagMarker extends BaseMarker
 
 	// Draws random spikes out from the point, each returning near and then to the point
 	@Override
-	public void moveTo(final Path path, final float x, final float y)
+	public void touchDown(final Path path, final float x, final float y)
 	{
 		path.moveTo(x, y);
 		// Seeded from the clock on every call, so two calls in the same millisecond give identical
@@ -70,9 +70,9 @@ public class ZigzagMarker extends BaseMarker
 	}
 
 	@Override
-	public void setStyle(final Paint paint)
+	public void applyActiveTo(final Paint paint)
 	{
-		super.setStyle(paint);
+		super.applyActiveTo(paint);
 		paint.setStyle(Style.STROKE);
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		paint.setStrokeCap(Paint.Cap.ROUND);
@@ -80,17 +80,17 @@ public class ZigzagMarker extends BaseMarker
 	}
 
 	@Override
-	public void lineTo(final Path path, final float x, final float y)
+	public void touchMove(final Path path, final float x, final float y)
 	{
 	}
 
 	@Override
-	public void quadTo(final Path path, final float x, final float y)
+	public void touchUp(final Path path, final float x, final float y)
 	{
 	}
 
 	@Override
-	public boolean isEraser()
+	public boolean isMasked()
 	{
 		return true;
 	}

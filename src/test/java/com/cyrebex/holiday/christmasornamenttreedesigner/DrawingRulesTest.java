@@ -170,7 +170,7 @@ public class DrawingRulesTest
         click(decorator, "Year");
         click(decorator, "Year");
         Paint paint = new Paint();
-        panel.getBrush().setPaint(paint);
+        panel.getBrush().applyTo(paint);
         assertEquals(80f, paint.getTextSize(), 0f);
 
         click(decorator, "Circle");
@@ -205,7 +205,7 @@ public class DrawingRulesTest
         touch(wheel, MotionEvent.ACTION_DOWN, c, c);
         touch(wheel, MotionEvent.ACTION_UP, c, c);
         Paint paint = new Paint();
-        panel.getBrush().setStyle(paint);
+        panel.getBrush().applyActiveTo(paint);
         assertEquals(0xff3300ff, paint.getColor());
     }
 }

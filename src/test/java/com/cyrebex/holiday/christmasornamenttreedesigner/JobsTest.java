@@ -266,7 +266,7 @@ public class JobsTest
         assertFalse(palette.isShowing());
         assertNotSame(before, panel.getBrush());
         Paint paint = new Paint();
-        panel.getBrush().setPaint(paint);
+        panel.getBrush().applyTo(paint);
         assertEquals(0xffff0000, paint.getColor());
 
         decorator.findViewById(R.id.carver_colorwheel).performClick();
