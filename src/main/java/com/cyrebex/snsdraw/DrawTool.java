@@ -27,11 +27,11 @@ public interface DrawTool {
 	
 	public DrawTool copy();
 	
-	public void setAlpha(int alpha);
+	public void setColor(int color);
 	
 	public void scale(float multiplier);
 	
-	public void setColor(int color);
+	public void setActiveColor(int color);
 
 	public void applyActiveTo(Paint paint);
 

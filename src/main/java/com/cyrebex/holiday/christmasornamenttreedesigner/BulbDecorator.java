@@ -90,13 +90,13 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
             // Set the initial colors.
             Resources resources = getResources();
 
-            // setColor and setAlpha both receive the whole color int, as in onColorSelected.
+            // The stroke being drawn and the kept stroke get the same colour, as in onColorSelected.
+            paintBrush.setActiveColor(resources.getColor(R.color.red));
             paintBrush.setColor(resources.getColor(R.color.red));
-            paintBrush.setAlpha(resources.getColor(R.color.red));
+            yearBrush.setActiveColor(resources.getColor(R.color.silver));
             yearBrush.setColor(resources.getColor(R.color.silver));
-            yearBrush.setAlpha(resources.getColor(R.color.silver));
+            merryChristmasBrush.setActiveColor(resources.getColor(R.color.silver));
             merryChristmasBrush.setColor(resources.getColor(R.color.silver));
-            merryChristmasBrush.setAlpha(resources.getColor(R.color.silver));
 
             // Seeds the palette dialog until a color is picked.
             currentColor = resources.getColor(R.color.silver);
@@ -206,8 +206,8 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
             DrawTool newBrush = brush.copy();
             if (newBrush != null)
             {
+                newBrush.setActiveColor(color);
                 newBrush.setColor(color);
-                newBrush.setAlpha(color);
 
                 // Apply the new brush.
                 panel.setBrush(newBrush);

@@ -14,16 +14,16 @@ public class CutMarker extends LineMarker
 {
 	public CutMarker()
 	{
-		setColor(Color.BLACK);
-		setAlpha(Color.DKGRAY);
+		setActiveColor(Color.BLACK);
+		setColor(Color.DKGRAY);
 	}
 
 	@Override
 	public DrawTool copy()
 	{
 		final CutMarker cm = new CutMarker();
-		cm.setColor(this.fillColor);
-		cm.setAlpha(this.strokeColor);
+		cm.setActiveColor(this.activeColor);
+		cm.setColor(this.color);
 		return cm;
 	}
 

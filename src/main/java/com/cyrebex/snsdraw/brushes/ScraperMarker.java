@@ -10,7 +10,7 @@ public class ScraperMarker extends WidthLineMarker
 {
 	public ScraperMarker()
 	{
-		setAlpha(0xffe0e0e0);
+		setColor(0xffe0e0e0);
 		setStrokeWidth(20);
 	}
 
@@ -18,8 +18,8 @@ public class ScraperMarker extends WidthLineMarker
 	public DrawTool copy()
 	{
 		final ScraperMarker sm = new ScraperMarker();
-		sm.setColor(this.fillColor);
-		sm.setAlpha(this.strokeColor);
+		sm.setActiveColor(this.activeColor);
+		sm.setColor(this.color);
 		sm.setStrokeWidth(this.strokeWidth);
 		return sm;
 	}

@@ -7,13 +7,13 @@ import android.graphics.Path;
 import com.cyrebex.snsdraw.DrawTool;
 
 /**
- * setColor writes fillColor, which setStyle applies, and setAlpha writes strokeColor, which
- * setPaint applies. Both colours are 0, fully transparent in ARGB, until they are set.
+ * color is the colour of a kept stroke, which applyTo applies, and activeColor that of the stroke
+ * being drawn, which applyActiveTo applies. Both are 0, fully transparent in ARGB, until they are set.
  */
 public abstract class BaseMarker implements DrawTool
 {
-	protected int strokeColor;
-	protected int fillColor;
+	protected int color;
+	protected int activeColor;
 
 	@Override
 	public DrawTool copy()
@@ -22,15 +22,15 @@ public abstract class BaseMarker implements DrawTool
 	}
 
 	@Override
-	public void setColor(final int color)
+	public void setActiveColor(final int color)
 	{
-		this.fillColor = color;
+		this.activeColor = color;
 	}
 
 	@Override
-	public void setAlpha(final int alpha)
+	public void setColor(final int color)
 	{
-		this.strokeColor = alpha;
+		this.color = color;
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public abstract class BaseMarker implements DrawTool
 		paint.setAntiAlias(true);
 		paint.setDither(true);
 		// Sets only flags and colour. Subclasses set style, joins and width after calling this.
-		paint.setColor(this.strokeColor);
+		paint.setColor(this.color);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public abstract class BaseMarker implements DrawTool
 	{
 		paint.setAntiAlias(true);
 		paint.setDither(true);
-		paint.setColor(this.fillColor);
+		paint.setColor(this.activeColor);
 	}
 
 	@Override

@@ -13,16 +13,16 @@ public class CircleMarker extends BaseMarker
 
 	public CircleMarker()
 	{
-		setColor(Color.BLACK);
-		setAlpha(0xffffa500);
+		setActiveColor(Color.BLACK);
+		setColor(0xffffa500);
 	}
 
 	@Override
 	public DrawTool copy()
 	{
 		final CircleMarker cm = new CircleMarker();
-		cm.setColor(this.fillColor);
-		cm.setAlpha(this.strokeColor);
+		cm.setActiveColor(this.activeColor);
+		cm.setColor(this.color);
 		// A new copy starts at radius 25, so scaling by radius/25 restores it, e.g. 38/25 = 1.52
 		// gives 38.
 		cm.scale(this.radius / 25.0f);

@@ -19,8 +19,8 @@ public class DiamondMarker extends BaseMarker
 
 	public DiamondMarker()
 	{
-		setColor(Color.BLACK);
-		setAlpha(0xffffa500);
+		setActiveColor(Color.BLACK);
+		setColor(0xffffa500);
 		this.halfHeight = 22;
 		this.halfWidth = widthFactor;
 	}
@@ -29,8 +29,8 @@ public class DiamondMarker extends BaseMarker
 	public DrawTool copy()
 	{
 		final DiamondMarker cm = new DiamondMarker();
-		cm.setColor(this.fillColor);
-		cm.setAlpha(this.strokeColor);
+		cm.setActiveColor(this.activeColor);
+		cm.setColor(this.color);
 		// Width is derived from halfHeight alone. Because scale rounds, even an unscaled copy
 		// gets halfWidth 25 instead of 25.4.
 		cm.scale(this.halfHeight / 22.0f);

@@ -15,17 +15,17 @@ public class LineMarker extends BaseMarker
 
 	public LineMarker()
 	{
-		// As in BaseMarker, setColor feeds setStyle and setAlpha feeds setPaint.
-		setColor(Color.DKGRAY);
-		setAlpha(0xffb22222);
+		// Dark grey while drawn, firebrick once kept.
+		setActiveColor(Color.DKGRAY);
+		setColor(0xffb22222);
 	}
 
 	@Override
 	public DrawTool copy()
 	{
 		final LineMarker lm = new LineMarker();
-		lm.setColor(this.fillColor);
-		lm.setAlpha(this.strokeColor);
+		lm.setActiveColor(this.activeColor);
+		lm.setColor(this.color);
 		return (lm);
 	}
 

@@ -16,16 +16,16 @@ public class ScatterMarker extends BaseMarker
 
 	public ScatterMarker()
 	{
+		setActiveColor(0xffffd700);
 		setColor(0xffffd700);
-		setAlpha(0xffffd700);
 	}
 
 	@Override
 	public DrawTool copy()
 	{
 		final ScatterMarker lm = new ScatterMarker();
-		lm.setColor(this.fillColor);
-		lm.setAlpha(this.strokeColor);
+		lm.setActiveColor(this.activeColor);
+		lm.setColor(this.color);
 		return (lm);
 	}
 

@@ -9,13 +9,12 @@ import android.graphics.Path;
 import com.cyrebex.snsdraw.DrawTool;
 
 /**
- * Colour routing is the reverse of BaseMarker: setColor writes strokeColor, which setStyle
- * applies, and setAlpha writes fillColor, which setPaint applies.
+ * As in BaseMarker, color is applied by applyTo and activeColor by applyActiveTo; both start black.
  */
 public abstract class StyledMarker implements DrawTool
 {
-	protected int strokeColor = Color.BLACK;
-	protected int fillColor   = Color.BLACK;
+	protected int activeColor = Color.BLACK;
+	protected int color = Color.BLACK;
 
 	@Override
 	public DrawTool copy()
@@ -25,15 +24,15 @@ public abstract class StyledMarker implements DrawTool
 	}
 
 	@Override
-	public void setColor(final int color)
+	public void setActiveColor(final int color)
 	{
-		this.strokeColor = color;
+		this.activeColor = color;
 	}
 
 	@Override
-	public void setAlpha(final int color)
+	public void setColor(final int color)
 	{
-		this.fillColor = color;
+		this.color = color;
 	}
 
 	@Override
@@ -47,7 +46,7 @@ public abstract class StyledMarker implements DrawTool
 	{
 		paint.setAntiAlias(true);
 		paint.setDither(true);
-		paint.setColor(this.fillColor);
+		paint.setColor(this.color);
 		// Subclasses call this first and then replace the style and width they need.
 		paint.setStyle(Style.FILL_AND_STROKE);
 		paint.setStrokeJoin(Paint.Join.ROUND);
@@ -75,7 +74,7 @@ public abstract class StyledMarker implements DrawTool
 	{
 		paint.setAntiAlias(true);
 		paint.setDither(true);
-		paint.setColor(this.strokeColor);
+		paint.setColor(this.activeColor);
 		paint.setStyle(Style.FILL_AND_STROKE);
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		paint.setStrokeCap(Paint.Cap.ROUND);

@@ -11,8 +11,8 @@ import android.util.Log;
 import com.cyrebex.snsdraw.DrawTool;
 
 /**
- * Draws a fixed string centred along a short horizontal path. Both setPaint and setStyle apply the
- * colour given to setAlpha.
+ * Draws a fixed string centred along a short horizontal path. Both applyTo and applyActiveTo apply the
+ * colour given to setColor.
  */
 public class TextMarker extends StyledMarker
 {
@@ -25,8 +25,8 @@ public class TextMarker extends StyledMarker
 	{
 		this.text = text;
 		this.textSize = textSize;
+		setActiveColor(Color.BLACK);
 		setColor(Color.BLACK);
-		setAlpha(Color.BLACK);
 		this.typeface = Typeface.MONOSPACE;
 	}
 
@@ -34,8 +34,8 @@ public class TextMarker extends StyledMarker
 	public DrawTool copy()
 	{
 		final TextMarker tm = new TextMarker(this.text, this.textSize);
-		tm.setColor(this.strokeColor);
-		tm.setAlpha(this.fillColor);
+		tm.setActiveColor(this.activeColor);
+		tm.setColor(this.color);
 		tm.setTypeface(this.typeface);
 		tm.setHalfSize(this.halfWidth, this.halfHeight);
 		return tm;
@@ -108,7 +108,7 @@ public class TextMarker extends StyledMarker
 		paint.setTextSize(this.textSize);
 		paint.setTextAlign(Paint.Align.CENTER);
 		paint.setTypeface(this.typeface);
-		// Overrides the width of 5 that super.setPaint applies.
+		// Overrides the width of 5 that super.applyTo applies.
 		paint.setStrokeWidth(2);
 	}
 }

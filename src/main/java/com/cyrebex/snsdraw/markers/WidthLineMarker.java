@@ -17,16 +17,16 @@ public class WidthLineMarker extends BaseMarker
 
 	public WidthLineMarker()
 	{
-		setColor(Color.BLACK);
-		setAlpha(0xff8b4513);
+		setActiveColor(Color.BLACK);
+		setColor(0xff8b4513);
 	}
 
 	@Override
 	public DrawTool copy()
 	{
 		final WidthLineMarker lm = new WidthLineMarker();
-		lm.setColor(this.fillColor);
-		lm.setAlpha(this.strokeColor);
+		lm.setActiveColor(this.activeColor);
+		lm.setColor(this.color);
 		lm.setStrokeWidth(this.strokeWidth);
 		return (lm);
 	}

@@ -16,16 +16,16 @@ public class ZigzagMarker extends BaseMarker
 {
 	public ZigzagMarker()
 	{
+		setActiveColor(Color.BLACK);
 		setColor(Color.BLACK);
-		setAlpha(Color.BLACK);
 	}
 
 	@Override
 	public DrawTool copy()
 	{
 		final ZigzagMarker lm = new ZigzagMarker();
-		lm.setColor(this.fillColor);
-		lm.setAlpha(this.strokeColor);
+		lm.setActiveColor(this.activeColor);
+		lm.setColor(this.color);
 		return (lm);
 	}
 
