@@ -28,7 +28,7 @@ public class CarverActivity extends Activity {
     protected DrawTool scraperBrush = new com.cyrebex.snsdraw.brushes.ScraperMarker();
     protected DrawTool paintBrush = new com.cyrebex.snsdraw.markers.WidthLineMarker();
     protected DrawTool circleBrush = new com.cyrebex.snsdraw.markers.CircleMarker();
-    protected DrawTool triangleBrush = new com.cyrebex.snsdraw.markers.DiamondMarker();
+    protected DrawTool triangleBrush = new com.cyrebex.snsdraw.markers.TriangleMarker();
 
     protected void onPanelReady() {
         //Overwrite in child for optional handling

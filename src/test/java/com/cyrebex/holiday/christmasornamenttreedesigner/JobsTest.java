@@ -173,7 +173,7 @@ public class JobsTest
         ImagePanel panel = decorator.findViewById(R.id.carver_panel);
         String[] tools = {"Cut", "Pencil", "Scraper", "Paintbrush", "Circle", "Triangle", "Glitter", "Smash", "Year",
                 "Merry Christmas"};
-        String[] kinds = {"CutMarker", "LineMarker", "ScraperMarker", "WidthLineMarker", "CircleMarker", "DiamondMarker",
+        String[] kinds = {"CutMarker", "LineMarker", "ScraperMarker", "WidthLineMarker", "CircleMarker", "TriangleMarker",
                 "ScatterMarker", "ZigzagMarker", "TextMarker", "TextMarker"};
         for (String tool : tools)
         {

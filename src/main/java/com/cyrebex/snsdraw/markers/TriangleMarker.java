@@ -7,7 +7,7 @@ import android.graphics.Path;
 
 import com.cyrebex.snsdraw.DrawTool;
 
-public class DiamondMarker extends BaseMarker
+public class TriangleMarker extends BaseMarker
 {
 	private float halfHeight;
 	private float halfWidth;
@@ -15,20 +15,20 @@ public class DiamondMarker extends BaseMarker
 	/**
 	 * Half the side of an equilateral triangle 44 px tall: 2 * 22 / sqrt(3) ≈ 25.4.
 	 */
-	private static final float widthFactor = 22 * 2.0f / (float) Math.sqrt(3);
+	private static final float defaultHalfWidth = 22 * 2.0f / (float) Math.sqrt(3);
 
-	public DiamondMarker()
+	public TriangleMarker()
 	{
 		setActiveColor(Color.BLACK);
 		setColor(0xffffa500);
 		this.halfHeight = 22;
-		this.halfWidth = widthFactor;
+		this.halfWidth = defaultHalfWidth;
 	}
 
 	@Override
 	public DrawTool copy()
 	{
-		final DiamondMarker cm = new DiamondMarker();
+		final TriangleMarker cm = new TriangleMarker();
 		cm.setActiveColor(this.activeColor);
 		cm.setColor(this.color);
 		// Width is derived from halfHeight alone. Because scale rounds, even an unscaled copy
