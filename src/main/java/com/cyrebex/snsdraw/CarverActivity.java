@@ -58,7 +58,7 @@ public class CarverActivity extends Activity {
     }
 
     protected int[] getDefaultResourceIds() {
-        return Defaults.slots; //safety net if no intents provide IDs
+        return Defaults.resourceIds; //safety net if no intents provide IDs
     }
 
     public void onSave() {

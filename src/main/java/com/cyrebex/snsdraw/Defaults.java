@@ -3,7 +3,7 @@ package com.cyrebex.snsdraw;
 import android.graphics.Point;
 
 /**
- * unsetPoint and slots are shared mutable objects, and writes to them reach every reader.
+ * unsetPoint and resourceIds are shared mutable objects, and writes to them reach every reader.
  */
 public final class Defaults {
 	/**
@@ -17,7 +17,7 @@ public final class Defaults {
 	public final static Point unsetPoint=new Point(-1,-1);
 	
 	/**
-	 * Default slots array of five values.
+	 * Default resource ids: five zeros, one for each layer.
 	 */
-	public final static int[] slots=new int[5]; 
+	public final static int[] resourceIds=new int[5]; 
 }

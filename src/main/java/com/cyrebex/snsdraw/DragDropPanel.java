@@ -29,7 +29,7 @@ public class DragDropPanel extends View implements PathResolver {
      * Every iteration locks this list, because a synchronized list does not guard its iterators.
      * loadState and getState hand the list over by reference rather than copying it.
      */
-    protected List objects = Collections.synchronizedList(new ArrayList());
+    protected List<Sprite> objects = Collections.synchronizedList(new ArrayList<Sprite>());
     protected Bitmap background;
     protected Bitmap overlay;
     protected int offsetX;
@@ -112,7 +112,7 @@ public class DragDropPanel extends View implements PathResolver {
         final float scaledToNominal = background.getWidth() / 1000.0f,
                 scaledToNominalY = background.getHeight() / 1000.0f;
         synchronized (objects) {
-            for (Sprite object : (List<Sprite>) objects) {
+            for (Sprite object : objects) {
                 object.setPosition((int) (object.getX() * scaledToNominal + offsetX),
                         (int) (object.getY() * scaledToNominalY));
             }
@@ -159,12 +159,12 @@ public class DragDropPanel extends View implements PathResolver {
      */
     public void loadState(LayerData state) {
         synchronized (objects) {
-            objects = state.layers;
+            objects = state.objects;
         }
-        if (state.bitmap != null)
-            background = state.bitmap;
-        if (state.preview != null)
-            overlay = state.preview;
+        if (state.background != null)
+            background = state.background;
+        if (state.overlay != null)
+            overlay = state.overlay;
 
         layoutDone = false;
         needsCleanup = true;
@@ -184,11 +184,11 @@ public class DragDropPanel extends View implements PathResolver {
 
     public void removeOutOfBounds() {
         synchronized (objects) {
-            Iterator iterator = objects.iterator();
+            Iterator<Sprite> iterator = objects.iterator();
             while (iterator.hasNext()) {
                 // Iterator.remove is the only way to drop items during this loop without a
                 // ConcurrentModificationException.
-                if (!isInBounds((Sprite) iterator.next()))
+                if (!isInBounds(iterator.next()))
                     iterator.remove();
             }
         }
@@ -222,14 +222,14 @@ public class DragDropPanel extends View implements PathResolver {
         final float nominalToScaled = 1000.0f / background.getWidth(),
                 nominalToScaledY = 1000.0f / background.getHeight();
         synchronized (objects) {
-            for (Sprite object : (List<Sprite>) objects) {
+            for (Sprite object : objects) {
                 object.setPosition((int) ((object.getX() - offsetX) * nominalToScaled),
                         (int) (object.getY() * nominalToScaledY));
             }
         }
-        out.layers = objects;
-        out.bitmap = background;
-        out.preview = overlay;
+        out.objects = objects;
+        out.background = background;
+        out.overlay = overlay;
 
         return out;
     }
@@ -265,8 +265,8 @@ public class DragDropPanel extends View implements PathResolver {
         canvas.drawBitmap(background, offsetX, 0.0f, null);
 
         synchronized (objects) {
-            for (Object object : objects) {
-                canvas.drawBitmap(((Sprite) object).getBitmap(), ((Sprite) object).getX(), ((Sprite) object).getY(), null);
+            for (Sprite object : objects) {
+                canvas.drawBitmap(object.getBitmap(), object.getX(), object.getY(), null);
             }
         }
         // The overlay is drawn last, so it covers the sprites.
@@ -299,9 +299,9 @@ public class DragDropPanel extends View implements PathResolver {
                 synchronized (objects) {
                     // There is no break, so the last hit in list order wins, which is the sprite
                     // drawn on top.
-                    for (Object object : objects) {
-                        if (((Sprite) object).hitTest(evX, evY))
-                            selectedObject = (Sprite) object;
+                    for (Sprite object : objects) {
+                        if (object.hitTest(evX, evY))
+                            selectedObject = object;
                     }
                     // Moving the sprite to the end of the list makes it draw last. A drag starts
                     // only if the sprite was still in the list.

@@ -1,13 +1,17 @@
 package com.cyrebex.snsdraw;
 
+import android.graphics.Path;
+import android.util.Pair;
+
 import java.util.List;
 
 /**
- * Plain holder; its raw lists leave element types unchecked.
+ * The drawing kept across a configuration change: the canvas side length, the strokes, the brush
+ * and the redo stack.
  */
 public class DrawState {
-	public int mode;
-	public List items;
-	public DrawTool tool;
-	public List selected;
+	public int size;
+	public List<Pair<Path, DrawTool>> paths;
+	public DrawTool brush;
+	public List<Pair<Path, DrawTool>> undonePaths;
 }

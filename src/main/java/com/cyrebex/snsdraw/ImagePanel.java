@@ -37,8 +37,8 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
      * Holds Pair<Path, DrawTool> entries, each stroke with the brush it was drawn with.
      * undonePaths is the redo stack and is cleared whenever a new path is added.
      */
-    private List paths = Collections.synchronizedList(new ArrayList());
-    private List undonePaths = new ArrayList();
+    private List<Pair<Path, DrawTool>> paths = Collections.synchronizedList(new ArrayList<Pair<Path, DrawTool>>());
+    private List<Pair<Path, DrawTool>> undonePaths = new ArrayList<Pair<Path, DrawTool>>();
 
     private Bitmap bottomLayer;
     private Bitmap topLayer;
@@ -74,7 +74,7 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
      * Side length carried over from a restored state. When it is non-zero, onDraw rescales all
      * strokes once and then clears it.
      */
-    private int defaultSize;
+    private int restoredSize;
 
     /**
      * Constructs a drawing panel.
@@ -102,7 +102,7 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
         getHolder().addCallback(this);
         DialogUtils.logIf(context.toString(), "Finished panel construction", false);
 
-        defaultSize = 0;
+        restoredSize = 0;
         createPlaceholderBitmaps();
     }
 
@@ -119,14 +119,14 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
 
             brush.scale(scale);
             synchronized (paths) {
-                for (Object pathTuple : paths) {
-                    ((Path) ((Pair) pathTuple).first).transform(matrix);
-                    ((DrawTool) ((Pair) pathTuple).second).scale(scale);
+                for (Pair<Path, DrawTool> pathTuple : paths) {
+                    pathTuple.first.transform(matrix);
+                    pathTuple.second.scale(scale);
                 }
             }
-            for (Object pathTuple : undonePaths) {
-                ((Path) ((Pair) pathTuple).first).transform(matrix);
-                ((DrawTool) ((Pair) pathTuple).second).scale(scale);
+            for (Pair<Path, DrawTool> pathTuple : undonePaths) {
+                pathTuple.first.transform(matrix);
+                pathTuple.second.scale(scale);
             }
         }
     }
@@ -144,15 +144,15 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
         // Masked strokes are drawn inside the clipped, masked pass of onDraw; the rest are drawn
         // on top afterwards. Entries with a null path are skipped.
         synchronized (paths) {
-            for (Object pathTuple : paths) {
-                if (masked == ((DrawTool) ((Pair) pathTuple).second).isMasked()) {
-                    ((DrawTool) ((Pair) pathTuple).second).applyTo(paint);
+            for (Pair<Path, DrawTool> pathTuple : paths) {
+                if (masked == pathTuple.second.isMasked()) {
+                    pathTuple.second.applyTo(paint);
 
-                    if (null != ((Pair) pathTuple).first) {
-                        if (((DrawTool) ((Pair) pathTuple).second).hasCustomDraw()) {
-                            ((DrawTool) ((Pair) pathTuple).second).draw(c, (Path) ((Pair) pathTuple).first, paint);
+                    if (null != pathTuple.first) {
+                        if (pathTuple.second.hasCustomDraw()) {
+                            pathTuple.second.draw(c, pathTuple.first, paint);
                         } else {
-                            c.drawPath((Path) ((Pair) pathTuple).first, paint);
+                            c.drawPath(pathTuple.first, paint);
                         }
                     }
                 }
@@ -181,9 +181,9 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
     private Path getCuttingPath() {
         Path out = new Path();
         synchronized (paths) {
-            for (Object pathTuple : paths) {
-                if (((DrawTool) ((Pair) pathTuple).second).isCutting() && null != ((Pair) pathTuple).first) {
-                    out.addPath((Path) ((Pair) pathTuple).first);
+            for (Pair<Path, DrawTool> pathTuple : paths) {
+                if (pathTuple.second.isCutting() && null != pathTuple.first) {
+                    out.addPath(pathTuple.first);
                 }
             }
         }
@@ -318,14 +318,14 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
     }
 
     /**
-     * Adopts the saved lists by reference. defaultSize keeps the old side length so the next draw
+     * Adopts the saved lists by reference. restoredSize keeps the old side length so the next draw
      * can rescale to the current size.
      */
     public void restoreState(DrawState state) {
-        brush = state.tool;
-        paths = state.items;
-        undonePaths = state.selected;
-        defaultSize = state.mode;
+        brush = state.brush;
+        paths = state.paths;
+        undonePaths = state.undonePaths;
+        restoredSize = state.size;
         needsRedraw = true;
     }
 
@@ -356,7 +356,7 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
         int size = paths.size();
         if (size > 0) {
             // The undone stroke moves to the redo stack, so redo can restore it in order.
-            Pair last = (Pair) paths.get(size - 1);
+            Pair<Path, DrawTool> last = paths.get(size - 1);
             paths.remove(size - 1);
             undonePaths.add(last);
         }
@@ -367,7 +367,7 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
     public void redo() {
         int size = undonePaths.toArray().length;
         if (size > 0) {
-            Pair last = (Pair) undonePaths.get(size - 1);
+            Pair<Path, DrawTool> last = undonePaths.get(size - 1);
             undonePaths.remove(size - 1);
             paths.add(last);
         }
@@ -422,14 +422,14 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
 
     public DrawState getState() {
         DrawState out = new DrawState();
-        out.tool = brush;
-        out.items = paths;
-        out.selected = undonePaths;
+        out.brush = brush;
+        out.paths = paths;
+        out.undonePaths = undonePaths;
         // Before layout the side is 0, so the size from the restored state is kept instead.
-        out.mode = Math.min(getWidth(), getHeight());
+        out.size = Math.min(getWidth(), getHeight());
 
-        if (out.mode == 0)
-            out.mode = defaultSize;
+        if (out.size == 0)
+            out.size = restoredSize;
 
         return out;
     }
@@ -451,9 +451,9 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
                 offsetX = (max - imageWidth) / 2,
                 offsetY = (max - imageHeight) / 2;
 
-        if (defaultSize != 0) {
-            rescale(defaultSize, max);
-            defaultSize = 0;
+        if (restoredSize != 0) {
+            rescale(restoredSize, max);
+            restoredSize = 0;
         }
         final Path cutAway = getCuttingPath();
         //Draw the bottom layer

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LayerData {
-	public Bitmap bitmap;
-	public Bitmap preview;
+	public Bitmap background;
+	public Bitmap overlay;
 	/**
-	 * Starts as an empty list; the raw type leaves element types unchecked.
+	 * Starts as an empty list.
 	 */
-	public List layers = new ArrayList();
+	public List<Sprite> objects = new ArrayList<Sprite>();
 }

@@ -12,11 +12,11 @@ public class Sprite {
 	protected Bitmap bitmap;
 	protected int x;
 	protected int y;
-	protected Bitmap overlay;
+	protected Bitmap original;
 	protected float scale;
 	
 	/**
-	 * Overlay stays null and scale stays 0 with this constructor.
+	 * original stays null and scale stays 0 with this constructor.
 	 */
 	public Sprite(Bitmap bitmap, Point pt) {
 		this.bitmap = bitmap;
@@ -24,9 +24,9 @@ public class Sprite {
 		this.y = pt.y;
 	}
 	
-	public Sprite(Bitmap bitmap, Point pt, Bitmap overlay, float scale) {
+	public Sprite(Bitmap bitmap, Point pt, Bitmap original, float scale) {
 		this.bitmap = bitmap;
-		this.overlay = overlay;
+		this.original = original;
 		this.scale = scale;
 		this.x = pt.x;
 		this.y = pt.y;
@@ -50,7 +50,7 @@ public class Sprite {
 			
 			Bitmap scaledSpriteMap = Bitmap.createScaledBitmap(bitmap, (int)(bitmapWidth * scale), (int)(bitmapHeight * scale), true);
 			
-			// The unscaled bitmap is kept as overlay, so recycle frees both.
+			// The unscaled bitmap is kept as original, so recycle frees both.
 			sprite = new Sprite(scaledSpriteMap, pt, bitmap, spriteScale);
 		}
 		return sprite;
@@ -69,7 +69,7 @@ public class Sprite {
 
 			Bitmap scaledSpriteMap = Bitmap.createScaledBitmap(bitmap, (int) (bitmapWidth * scale), (int) (bitmapHeight * scale), true);
 			// The original is freed once scaled, unless scaling returned it unchanged, so file sprites
-			// have no overlay and scale 0.
+			// have no original and scale 0.
 			if (scaledSpriteMap != bitmap) bitmap.recycle();
 			
 			sprite = new Sprite(scaledSpriteMap, pt); // bitmap is recycled
@@ -85,9 +85,9 @@ public class Sprite {
 			bitmap.recycle();
 			bitmap = null;
 		}
-		if (overlay != null) {
-			overlay.recycle();
-			overlay = null;
+		if (original != null) {
+			original.recycle();
+			original = null;
 		}
 	}
 	

@@ -148,10 +148,10 @@ public class DrawingRulesTest
         List<Pair<Path, DrawTool>> strokes = new ArrayList<>();
         strokes.add(new Pair<>(path, panel.getBrush().copy()));
         DrawState state = new DrawState();
-        state.tool = panel.getBrush();
-        state.items = strokes;
-        state.selected = new ArrayList<>();
-        state.mode = 160;
+        state.brush = panel.getBrush();
+        state.paths = strokes;
+        state.undonePaths = new ArrayList<>();
+        state.size = 160;
         panel.restoreState(state);
 
         Bitmap picture = picture(panel);

@@ -180,7 +180,7 @@ public class JobsTest
             click(decorator, tool);
             drag(panel, 300, 20, 310, 30);
         }
-        List<?> strokes = panel.getState().items;
+        List<?> strokes = panel.getState().paths;
         for (int i = 0; i < tools.length; i++)
         {
             assertEquals(tools[i], kinds[i], ((Pair<?, ?>) strokes.get(i)).second.getClass().getSimpleName());
