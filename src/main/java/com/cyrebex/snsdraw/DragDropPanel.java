@@ -23,7 +23,7 @@ import java.util.List;
  *
  * @see Sprite
  */
-public class DragDropPanel extends View implements PathResolver {
+public class DragDropPanel extends View implements ImageExporter {
 
     /**
      * Every iteration locks this list, because a synchronized list does not guard its iterators.
@@ -121,11 +121,11 @@ public class DragDropPanel extends View implements PathResolver {
 
     /**
      * Renders the whole panel width, background plus both side margins, to a PNG in app-private
-     * storage named by prefix. Returns prefix on success, or null after logging any failure. The
+     * storage named fileName. Returns fileName on success, or null after logging any failure. The
      * PNG quality argument has no effect because PNG is lossless.
      */
     @Override
-    public String resolvePath(Context context, String prefix) {
+    public String exportImage(Context context, String fileName) {
         try {
             //Prepare bitmap
             Bitmap out = Bitmap.createBitmap(background.getWidth() + 2 * offsetX, background.getHeight(), Bitmap.Config.ARGB_8888);
@@ -134,12 +134,12 @@ public class DragDropPanel extends View implements PathResolver {
             onDraw(new Canvas(out));
 
             //Save bitmap to file
-            try (FileOutputStream destStream = context.openFileOutput(prefix, Context.MODE_PRIVATE)) {
+            try (FileOutputStream destStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
                 out.compress(Bitmap.CompressFormat.PNG, 90, destStream);
                 destStream.flush();
             }
             out.recycle();
-            return prefix;
+            return fileName;
         } catch (Exception e) {
             DialogUtils.logError(context, e);
         }

@@ -14,9 +14,9 @@ class FileNameClickListener implements DialogInterface.OnClickListener {
 	private final Activity activity;
 	private final EditText nameField;
 
-	private final PathResolver imageExporter;
+	private final ImageExporter imageExporter;
 	
-	FileNameClickListener(EditText nameField, Activity activity, PathResolver imageExporter) {
+	FileNameClickListener(EditText nameField, Activity activity, ImageExporter imageExporter) {
 		this.nameField = nameField;
 		this.activity = activity;
 		this.imageExporter = imageExporter;
@@ -38,7 +38,7 @@ class FileNameClickListener implements DialogInterface.OnClickListener {
 			if (found) {
 				DialogUtils.showToastBottom(activity, activity.getString(StringResources.filename_dlg_warning_fileexists));
 			} else {
-				String fullPath=imageExporter.resolvePath(activity, name);
+				String fullPath=imageExporter.exportImage(activity, name);
 				// The toast reads the saved message, then ": ", then the full path.
 				StringBuilder builder=new StringBuilder(activity.getString(StringResources.message_file_saved));
 				builder.append(": ");

@@ -23,10 +23,10 @@ public class ImageDialog {
 	 * 
 	 * @param activity activity calling the dialog; used to set the dialog context.
 	 * @param filePath the full path to the image to display in the dialog.
-	 * @param callback share parameters passed on when the image is shared.
+	 * @param shareParams share parameters passed on when the image is shared.
 	 * @return the dialog that was shown.
 	 */
-	public static Dialog showImageDialog(final Activity activity, final String filePath, final ShareParams callback) {
+	public static Dialog showImageDialog(final Activity activity, final String filePath, final ShareParams shareParams) {
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
@@ -42,7 +42,7 @@ public class ImageDialog {
 		
 		// share
 		builder.setNeutralButton(activity.getString(StringResources.button_label_share), 
-			new ShareClickListener(filePath, activity, callback)); 
+			new ShareClickListener(filePath, activity, shareParams)); 
 		
 		// Delete does not remove the file here. It hands the path to the delete dialog.
 		builder.setNegativeButton(activity.getString(StringResources.sns_button_label_delete), new DeleteClickListener(activity, filePath));

@@ -31,7 +31,7 @@ import java.util.List;
  *
  * @see DrawTool
  */
-public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, PathResolver {
+public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, ImageExporter {
 
     /**
      * Holds Pair<Path, DrawTool> entries, each stroke with the brush it was drawn with.
@@ -256,7 +256,7 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
      * any failure.
      */
     @Override
-    public String resolvePath(Context context, String prefix) {
+    public String exportImage(Context context, String fileName) {
         try {
             final int edge = Math.min(getWidth(), getHeight());
             //Prepare bitmap
@@ -275,12 +275,12 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, P
                 new Canvas(out).drawBitmap(maskLayer, (edge - maskLayer.getWidth()) / 2, (edge - maskLayer.getHeight()) / 2, mask);
 
             //Save bitmap to file
-            try (FileOutputStream destStream = context.openFileOutput(prefix, Context.MODE_PRIVATE)) {
+            try (FileOutputStream destStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
                 out.compress(Bitmap.CompressFormat.PNG, 90, destStream);
                 destStream.flush();
             }
             out.recycle();
-            return prefix;
+            return fileName;
         } catch (Exception e) {
             DialogUtils.logError(context, e);
         }

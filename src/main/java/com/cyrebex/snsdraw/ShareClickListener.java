@@ -9,12 +9,12 @@ class ShareClickListener implements DialogInterface.OnClickListener {
 	
 	private final String filePath;
 	private final Activity activity;
-	private final ShareParams callback;
+	private final ShareParams shareParams;
 	
-	ShareClickListener(String filePath, Activity activity, ShareParams callback) {
+	ShareClickListener(String filePath, Activity activity, ShareParams shareParams) {
 		this.filePath = filePath;
 		this.activity = activity;
-		this.callback = callback;
+		this.shareParams = shareParams;
 	}
 	
 	@Override
@@ -27,8 +27,8 @@ class ShareClickListener implements DialogInterface.OnClickListener {
 			// file is on internal storage; strip path
 			localFilePath = localFilePath.substring(localFilePath.lastIndexOf(File.separator)+1);
 		} 
-		// callback is dereferenced here, so it must not be null.
-		ShareUtils.shareFileWithStorageMode(activity, localFilePath, callback, callback.storageMode);
+		// shareParams is dereferenced here, so it must not be null.
+		ShareUtils.shareFileWithStorageMode(activity, localFilePath, shareParams, shareParams.storageMode);
 		
 		dialog.dismiss();
 	}

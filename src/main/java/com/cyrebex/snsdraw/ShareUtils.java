@@ -18,10 +18,10 @@ import java.util.Date;
 public class ShareUtils {
 	
 	/**
-	 * Passes only the .png extension to DialogUtils.moveFilesToSdCard and returns its result
-	 * unchanged.
+	 * Moves the app's private .png files to directory on external storage and returns how many
+	 * moved.
 	 */
-	public static int countPngFiles(Context context, String directory) {
+	public static int moveToSdCard(Context context, String directory) {
 		String[] extensionsToCheck={".png"};
 		return DialogUtils.moveFilesToSdCard(context, directory, extensionsToCheck);
 	}
@@ -30,9 +30,9 @@ public class ShareUtils {
 	 * Concatenates with no separator: "pic_", "X", ".png" gives "pic_X.png". A null prefix throws,
 	 * while a null middle or suffix is appended as the text "null".
 	 */
-	public static String joinParts(String prefix, CharSequence timeAndDateTimePreferences, String fileNameSuffix) {
+	public static String joinParts(String prefix, CharSequence dateTime, String fileNameSuffix) {
 		StringBuilder nameBuilder=new StringBuilder(prefix);
-		nameBuilder.append(timeAndDateTimePreferences);
+		nameBuilder.append(dateTime);
 		nameBuilder.append(fileNameSuffix);
 		return nameBuilder.toString();
 	}
@@ -42,7 +42,7 @@ public class ShareUtils {
 	 * @param activity The current activity.
 	 * @param imageExporter The panel that has the image in it now.
 	 */
-	public static void showFileNameDialog(Activity activity, PathResolver imageExporter) {
+	public static void showFileNameDialog(Activity activity, ImageExporter imageExporter) {
 		AlertDialog.Builder alert=new AlertDialog.Builder(activity);
 		alert.setTitle(activity.getString(StringResources.filename_dlg_title));
 		alert.setMessage(activity.getString(StringResources.filename_dlg_message));
@@ -63,8 +63,8 @@ public class ShareUtils {
 	 * Saves the image under a date-stamped file name, unless a file with that name exists.
 	 * @param activity The calling Activity, for access to the context.
 	 */
-	public static void saveImage(Activity activity, PathResolver imageSaver, String fileNamePrefix, String okMessage, String failMessage) {
-		if (imageSaver == null) {
+	public static void saveImage(Activity activity, ImageExporter imageExporter, String fileNamePrefix, String okMessage, String failMessage) {
+		if (imageExporter == null) {
 			Log.i(activity.toString(), "Cannot access panel to save image from");
 			DialogUtils.showToastTop(activity, failMessage);
 		} else {
@@ -73,8 +73,8 @@ public class ShareUtils {
 			String newImageFileName=joinParts(fileNamePrefix, DateFormat.format("yyyy-MM-dd_HH-mm-ss", new Date()), ".png");
 			boolean found=DialogUtils.fileExists(activity, newImageFileName);
 			if (!found) {
-				String fullPath=imageSaver.resolvePath(activity, newImageFileName);
-				// A null path from resolvePath counts as a failed save.
+				String fullPath=imageExporter.exportImage(activity, newImageFileName);
+				// A null path from exportImage counts as a failed save.
 				if (fullPath == null) {
 					DialogUtils.showToastTop(activity, failMessage);
 				} else {

@@ -149,7 +149,7 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
     public void onShare()
     {
         // Write the picture to the private files directory.
-        String fileSpec = panel.resolvePath(this, "XmasOrnament.png");
+        String fileSpec = panel.exportImage(this, "XmasOrnament.png");
 
         ShareUtils.saveImage(this, panel, "ornament", getString(R.string.message_ornament_saved), getString(R.string.message_save_failed));
 
@@ -159,12 +159,12 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
     }
 
     /**
-     * resolvePath gives a name relative to the files directory. With files dir /data/files and
+     * exportImage gives a name relative to the files directory. With files dir /data/files and
      * name a.png, the prompt gets /data/files/a.png. A null name does nothing.
      */
     public void setAsWallpaper()
     {
-        String fileSpec = panel.resolvePath(this, "XmasOrnament.png");
+        String fileSpec = panel.exportImage(this, "XmasOrnament.png");
         if (null != fileSpec)
         {
             String truePath = getFilesDir().getAbsolutePath() + File.separator + fileSpec;

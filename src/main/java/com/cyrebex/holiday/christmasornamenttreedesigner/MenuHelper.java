@@ -47,7 +47,7 @@ public class MenuHelper
 		}
 		else if (R.id.menu_move_to_sd == id)
 		{
-			ShareUtils.countPngFiles(activity, "ChristmasDesigner");
+			ShareUtils.moveToSdCard(activity, "ChristmasDesigner");
 			success = true;
 		}
 		else if (R.id.menu_about == id)

@@ -64,7 +64,7 @@ public class TreeDecorator extends Activity
 	{
 		// The path is resolved before saving. A picture that could not be written (a null path) is
 		// not shared; saveImage shows its own message.
-		String fileName = dragDropPanel.resolvePath(this, "XmasTree.png");
+		String fileName = dragDropPanel.exportImage(this, "XmasTree.png");
 		ShareUtils.saveImage(this, dragDropPanel, "tree", getString(R.string.message_tree_saved), getString(R.string.message_save_failed));
 		if (fileName != null)
 			ShareUtils.shareFileWithStorageMode(this, fileName, ShareHelper.createShareInfo(this), 1);
@@ -80,7 +80,7 @@ public class TreeDecorator extends Activity
 	public void setWallpaper() 
 	{
 		String pngFileName = "XmasTree.png";
-		String fileName = dragDropPanel.resolvePath(this, pngFileName);
+		String fileName = dragDropPanel.exportImage(this, pngFileName);
 		// A null path means no prompt is shown.
 		if (fileName != null)
 		{

@@ -141,7 +141,7 @@ final class Host
     /** The picture the panel saves, as a bitmap. */
     static Bitmap picture(ImagePanel panel)
     {
-        String name = panel.resolvePath(panel.getContext(), "check.png");
+        String name = panel.exportImage(panel.getContext(), "check.png");
         return BitmapFactory.decodeFile(new File(panel.getContext().getFilesDir(), name).getPath());
     }
 
