@@ -203,15 +203,13 @@ public class CarverActivity extends Activity {
         int[] ids = getIntent().getIntArrayExtra("INTENT_EXTRA_RESOURCE_IDS");
         if (ids == null) {
             ids = getDefaultResourceIds();
-            panel.setResourceIds(ids[0], ids[1], ids[2], ids[3], ids[4]);
-        } else {
-            panel.setResourceIds(ids[0], ids[1], ids[2], ids[3], ids[4]);
         }
+        panel.setResourceIds(ids[0], ids[1], ids[2], ids[3], ids[4]);
 
         //Restore the drawing state retained across a configuration change
         Object savedState = getLastNonConfigurationInstance();
         if (savedState != null)
-            panel.restoreState(((DrawState) savedState));
+            panel.restoreState((DrawState) savedState);
     }
 
     @Override

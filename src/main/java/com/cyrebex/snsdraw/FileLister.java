@@ -21,14 +21,14 @@ public class FileLister {
 		final String[] internal = listInternalFiles(context, prefix, suffix);
 		final String[] external = listExternalFiles(context, prefix, suffix, externalRoot);
 		
-		List allFiles = new ArrayList();
+		List<String> allFiles = new ArrayList<String>();
 		
 		// Either list may be null, e.g. when external storage isn't mounted. The result is never
 		// null and may be empty, with internal paths first.
 		if (internal != null) allFiles.addAll(Arrays.asList(internal));
 		if (external != null) allFiles.addAll(Arrays.asList(external));
 		
-		return (String[]) allFiles.toArray(new String[0]);
+		return allFiles.toArray(new String[0]);
 	}
 
 	private static String[] listInternalFiles(final Context context, final String prefix, final String suffix) {

@@ -11,7 +11,6 @@ import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Region;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.util.Pair;
@@ -208,8 +207,6 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, I
      * recycleBitmaps has already cleared it.
      */
     private void loadBitmaps() {
-        SystemClock.elapsedRealtime();
-
         //Destroy old bitmap if it exists
         recycleBitmaps();
 
@@ -365,7 +362,7 @@ public class ImagePanel extends SurfaceView implements SurfaceHolder.Callback, I
     }
 
     public void redo() {
-        int size = undonePaths.toArray().length;
+        int size = undonePaths.size();
         if (size > 0) {
             Pair<Path, DrawTool> last = undonePaths.get(size - 1);
             undonePaths.remove(size - 1);

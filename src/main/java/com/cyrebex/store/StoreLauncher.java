@@ -20,15 +20,15 @@ public class StoreLauncher
     public static void openProductPage(Context context, int storeType, String productName, String productNum, String defaultBookNum, String sellerUID, String packageName)
     {
         String uri = "";
-        if ((productName != null) & (storeType == 2))
+        if ((productName != null) && (storeType == 2))
         {
             uri = SHOW_ALL_AMAZON_APPS + productName;
         }
-        else if ((productName != null) & (storeType == 1))
+        else if ((productName != null) && (storeType == 1))
         {
             uri = PRODUCT_URI + productName;
         }
-        else if ((productNum != null) & (storeType == 3))
+        else if ((productNum != null) && (storeType == 3))
         {
             // For type 3 the raw number is kept as is. It travels as an intent extra and is never
             // parsed as a URI.
@@ -42,7 +42,7 @@ public class StoreLauncher
                 uri = PRODUCT_URI + productName;
             }
         }
-        else if ((productName != null) & (storeType == 5))
+        else if ((productName != null) && (storeType == 5))
         {
             uri = SAMSUNG_PRODUCT_PAGE + productName;
         }
@@ -65,8 +65,7 @@ public class StoreLauncher
             }
             else
             {
-                Uri o = Uri.parse(uri);
-                intent = new Intent(Intent.ACTION_VIEW, o);
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             }
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY); // Keep the store out of the activity history.
@@ -143,8 +142,7 @@ public class StoreLauncher
             }
             else
             {
-                Uri o = Uri.parse(uri);
-                Intent intent = new Intent(Intent.ACTION_VIEW, o);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY); // Keep the store out of the activity history.
 
                 try

@@ -10,8 +10,8 @@ class DeleteFileListener implements DialogInterface.OnClickListener {
     private final String fileName;
     private final String name;
 
-    DeleteFileListener(final Activity context, final String fileName, final String name) {
-        this.activity = context;
+    DeleteFileListener(final Activity activity, final String fileName, final String name) {
+        this.activity = activity;
         this.fileName = fileName;
         this.name = name;
 

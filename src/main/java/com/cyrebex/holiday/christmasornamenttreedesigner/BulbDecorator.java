@@ -29,7 +29,7 @@ import com.cyrebex.snsdraw.markers.ZigzagMarker;
 import java.io.File;
 
 /**
- * Carver the Xmas ornaments.
+ * Carver for the Xmas ornaments.
  */
 public class BulbDecorator extends CarverActivity implements OnColorListener
 {
@@ -155,7 +155,7 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
 
         // Prompt with a share dialog.
         if (null != fileSpec)
-            ShareUtils.shareFileWithStorageMode(this, (fileSpec), ShareHelper.createShareInfo(this), 1);
+            ShareUtils.shareFileWithStorageMode(this, fileSpec, ShareHelper.createShareInfo(this), 1);
     }
 
     /**
@@ -184,8 +184,7 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
     public void onClickPalette(View v)
     {
         // The dialog is kept in a field so onDestroy can dismiss it.
-        int initialColor = currentColor;
-        paletteDialog = new ColorPickerDialog(this, this, initialColor);
+        paletteDialog = new ColorPickerDialog(this, this, currentColor);
         paletteDialog.show();
     }
 
@@ -243,8 +242,7 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
             }
             // The panel gets a fresh copy each click, so the template brush keeps its own
             // settings.
-            TextMarker clonedBrush = (TextMarker) merryChristmasBrush.copy();
-            panel.setBrush(clonedBrush);
+            panel.setBrush(merryChristmasBrush.copy());
         }
     }
 
@@ -272,8 +270,7 @@ public class BulbDecorator extends CarverActivity implements OnColorListener
             {
                 applyScaleToBrushes();
             }
-            TextMarker clonedBrush = (TextMarker) yearBrush.copy();
-            panel.setBrush(clonedBrush);
+            panel.setBrush(yearBrush.copy());
         }
     }
 

@@ -8,9 +8,9 @@ public final class OrnamentIds
 	public static final int[] ornamentIds = 
 	{ 
 		0,
-		2130837558,
-		2130837559,
+		R.drawable.im_ornament_default_top,
+		R.drawable.im_ornament_default_main,
 		0,
-		2130837560
+		R.drawable.im_ornament_default_mask
 	};
 }

@@ -14,12 +14,11 @@ public class ShareHelper
 	 */
 	public static ShareParams createShareInfo(Activity activity)
 	{
-		ShareParams shareParams = new ShareParams(
+		return new ShareParams(
 				"ChristmasDesigner",
 				activity.getString(R.string.share_message_title),
 				getShareMessage(activity, 1),
 				1);
-		return shareParams;
 	}
 
 	/**

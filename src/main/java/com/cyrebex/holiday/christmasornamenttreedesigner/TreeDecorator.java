@@ -79,8 +79,7 @@ public class TreeDecorator extends Activity
 
 	public void setWallpaper() 
 	{
-		String pngFileName = "XmasTree.png";
-		String fileName = dragDropPanel.exportImage(this, pngFileName);
+		String fileName = dragDropPanel.exportImage(this, "XmasTree.png");
 		// A null path means no prompt is shown.
 		if (fileName != null)
 		{
@@ -89,7 +88,7 @@ public class TreeDecorator extends Activity
 			WallpaperSetter.showWallpaperPrompt(
 					this, 
 					1, 
-					this.getFilesDir().getAbsolutePath() + File.separator + fileName, 
+					getFilesDir().getAbsolutePath() + File.separator + fileName, 
 					false);
 		}
 	}
@@ -204,12 +203,8 @@ public class TreeDecorator extends Activity
 		if (resId == 0)
 		{
 			resId = getDefaultBackground();
-			dragDropPanel.setBackground(resId);
 		}
-		else
-		{
-			dragDropPanel.setBackground(resId);
-		}
+		dragDropPanel.setBackground(resId);
 		
         // Look up the Gallery by resource id.
 		gallery = (Gallery) findViewById(R.id.dragdrop_gallery);
@@ -221,7 +216,7 @@ public class TreeDecorator extends Activity
         	// Get the bulb ornaments included with the app.
         	int[] bulbs = ResourceArrays.obtainResourceIds(this, R.array.sample_bulbs);
         	// Combine the two lists into one combined array.
-        	List<Object> list = new ArrayList<Object>();
+        	List<String> list = new ArrayList<String>();
         	// File ornaments come first and bulbs after; the starting position below relies on
         	// that order.
         	list.addAll(Arrays.asList(ornaments));
@@ -231,7 +226,6 @@ public class TreeDecorator extends Activity
         		// id.
         		list.add(Integer.toString(id));
         	}
-        	// Every element must be a String, or this copy throws ArrayStoreException.
         	String[] combined = list.toArray(new String[0]);
         	
         	// Set the dimensions of the attached gallery adapter.

@@ -26,7 +26,7 @@ public class LineMarker extends BaseMarker
 		final LineMarker lm = new LineMarker();
 		lm.setActiveColor(this.activeColor);
 		lm.setColor(this.color);
-		return (lm);
+		return lm;
 	}
 
 	@Override

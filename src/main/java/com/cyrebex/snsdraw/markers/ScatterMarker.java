@@ -26,7 +26,7 @@ public class ScatterMarker extends BaseMarker
 		final ScatterMarker lm = new ScatterMarker();
 		lm.setActiveColor(this.activeColor);
 		lm.setColor(this.color);
-		return (lm);
+		return lm;
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class WidthLineMarker extends BaseMarker
 		lm.setActiveColor(this.activeColor);
 		lm.setColor(this.color);
 		lm.setStrokeWidth(this.strokeWidth);
-		return (lm);
+		return lm;
 	}
 
 	@Override

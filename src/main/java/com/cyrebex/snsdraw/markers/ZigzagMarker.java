@@ -26,7 +26,7 @@ public class ZigzagMarker extends BaseMarker
 		final ZigzagMarker lm = new ZigzagMarker();
 		lm.setActiveColor(this.activeColor);
 		lm.setColor(this.color);
-		return (lm);
+		return lm;
 	}
 
 	@Override
