@@ -9,28 +9,26 @@ import android.content.DialogInterface;
  */
 class RatingConfirmListener implements DialogInterface.OnClickListener
 {
-    RatingConfirmListener(Activity context, int storeType, String publisherUID, String publisherName)
+    RatingConfirmListener(Activity context, int storeType, String ean, String publisherName)
     {
         this.context = context;
         this.storeType = storeType;
-        this.publisherUID = publisherUID;
+        this.ean = ean;
         this.publisherName = publisherName;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        // Passes this activity's package name as the product, publisherUID as the ean and
-        // publisherName as the default book number. That is the parameter order
-        // openStoreWithSearch expects.
-        RatingDialogs.openStoreWithSearch(context, storeType, context.getPackageName(), publisherUID, publisherName);
+        // This activity's package name is the product, and publisherName the default book number.
+        RatingDialogs.openProductPage(context, storeType, context.getPackageName(), ean, publisherName);
     }
 
     private final Activity context;
 
     private final int storeType;
 
-    private final String publisherUID;
+    private final String ean;
 
     private final String publisherName;
 }

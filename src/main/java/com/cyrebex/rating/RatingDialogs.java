@@ -58,7 +58,7 @@ public class RatingDialogs
     /**
      * Open the store page of the given product.
      */
-    public static void openStoreWithSearch(Context context, int storeType, String packageName, String ean, String defaultBookNum)
+    public static void openProductPage(Context context, int storeType, String packageName, String ean, String defaultBookNum)
     {
         // packageName is used as the product name. ean is the product number, used only by store
         // type 3.

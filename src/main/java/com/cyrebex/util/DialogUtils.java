@@ -119,7 +119,7 @@ public class DialogUtils {
         return copyToExternalStorage(context, srcFileName, null, destFolder);
     }
 
-    public static String copyFileToDirectory(Context context, String destFileName, String purposedPath, String destDir) {
+    public static String copyFileToDirectory(Context context, String destFileName, String sourcePath, String destDir) {
         // The result path is built up front and replaced by null on any I/O failure.
         String path = destDir + File.separator + destFileName;
         try {
@@ -132,10 +132,10 @@ public class DialogUtils {
                 }
             }
 
-            // With no purposedPath the source is the app-private file of the same name. Otherwise
+            // With no sourcePath the source is the app-private file of the same name. Otherwise
             // the named path is read, but the copy is still named destFileName.
             // Both channels are closed, also when the copy fails.
-            try (FileChannel src = (purposedPath == null) ? context.openFileInput(destFileName).getChannel() : new FileInputStream(purposedPath).getChannel();
+            try (FileChannel src = (sourcePath == null) ? context.openFileInput(destFileName).getChannel() : new FileInputStream(sourcePath).getChannel();
                  FileChannel dst = new FileOutputStream(path).getChannel()) {
                 dst.transferFrom(src, 0, src.size());
             }
@@ -220,14 +220,14 @@ public class DialogUtils {
         toast.show();
     }
 
-    public static String copyToExternalStorage(Context context, String destFileName, String purposedPath, String destDir) {
+    public static String copyToExternalStorage(Context context, String destFileName, String sourcePath, String destDir) {
         String result = null;
         String path = Environment.getExternalStorageDirectory() + File.separator + destDir;
         String state = Environment.getExternalStorageState();
 
         // Only a writable mount qualifies; any other state is logged and gives null.
         if (state.equals(Environment.MEDIA_MOUNTED)) {
-            result = copyFileToDirectory(context, destFileName, purposedPath, path);
+            result = copyFileToDirectory(context, destFileName, sourcePath, path);
         } else {
             Log.e(context.toString(), "Invalid SD storage state: " + state);
         }

@@ -544,7 +544,7 @@ public class JobsTest
                 "http://www.samsungapps.com/topApps/topAppsList.as?mkt_keyword=\"Example Apps\""};
         for (int type = 1; type <= 5; type++)
         {
-            RatingDialogs.openStoreWithSearch(activity, type, PACKAGE, "1234567890123", null);
+            RatingDialogs.openProductPage(activity, type, PACKAGE, "1234567890123", null);
             Intent page = started(activity);
             RatingDialogs.openStoreOrAppWall(activity, type);
             Intent search = started(activity);
@@ -562,7 +562,7 @@ public class JobsTest
         }
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        RatingDialogs.openStoreWithSearch(activity, 1, PACKAGE, null, null);
+        RatingDialogs.openProductPage(activity, 1, PACKAGE, null, null);
         assertEquals("No app store on this device could open the page of Example Apps. Please look for it in your store app.",
                 message(dialog()));
     }
