@@ -62,7 +62,7 @@ public class TreeDecorator extends Activity
 	
 	public void shareTree()
 	{
-		// The path is resolved before saving. A picture that could not be written (a null path) is
+		// The picture is exported before saving. A picture that could not be written (a null path) is
 		// not shared; saveImage shows its own message.
 		String fileName = dragDropPanel.exportImage(this, "XmasTree.png");
 		ShareUtils.saveImage(this, dragDropPanel, "tree", getString(R.string.message_tree_saved), getString(R.string.message_save_failed));
@@ -83,7 +83,7 @@ public class TreeDecorator extends Activity
 		// A null path means no prompt is shown.
 		if (fileName != null)
 		{
-			// The resolved name is taken as relative to the app's files directory, e.g. files dir
+			// The exported name is taken as relative to the app's files directory, e.g. files dir
 			// + "/" + "XmasTree.png".
 			WallpaperSetter.showWallpaperPrompt(
 					this, 
